@@ -1,0 +1,5 @@
+package io.psychology.consult.dto.req
+
+data class CodeReq(
+    val phone: String
+)

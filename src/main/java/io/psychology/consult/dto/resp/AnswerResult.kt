@@ -1,0 +1,10 @@
+package io.psychology.consult.dto.resp
+
+/**
+ * appendix may be null while answer is always a non-null list.
+ */
+data class AnswerResult(
+    val answer: List<String>,
+    val appendix: List<String>?,
+    val question: String
+)

@@ -1,0 +1,10 @@
+package io.psychology.consult.dto.resp
+
+import app.util.DateUtil
+
+data class AppealInfo2(val appeal_at: Long, val cause: String) {
+    /**
+     * Same 24-hour, seconds-precision formatting as AppealInfo.
+     */
+    fun getAppealAt(): String = DateUtil.formatTime(appeal_at, "yyyy-MM-dd HH:mm:ss")
+}

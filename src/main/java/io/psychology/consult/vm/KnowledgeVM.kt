@@ -1,0 +1,10 @@
+package io.psychology.consult.vm
+
+import io.cxz.common.base.BaseViewModel
+
+/**
+ * Declares no members of its own; everything comes from BaseViewModel.
+ */
+class KnowledgeVM : BaseViewModel() {
+
+}

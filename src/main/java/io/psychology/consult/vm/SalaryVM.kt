@@ -1,0 +1,100 @@
+package io.psychology.consult.vm
+
+import app.account.AccountInfo
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.consult.api.ProfitApi
+import io.cxz.common.base.BaseViewModel
+import io.cxz.common.net.state.StateLiveData
+import io.psychology.consult.dto.req.ConfirmSalaryReq
+import io.psychology.consult.dto.resp.ProfitInfoResp
+import io.psychology.consult.dto.resp.SalaryDetailResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.ApiClient
+
+class SalaryVM : BaseViewModel() {
+    val mSalaryList = mutableListOf<SalaryDetailResp>()
+    val mSalaryListResult = MutableLiveData<Boolean>()
+
+    val mSalaryDetail = StateLiveData<SalaryDetailResp>()
+    val profitResult = StateLiveData<ProfitInfoResp>()
+    val profitConfirmResult = StateLiveData<Any>()
+
+    /**
+     * Created on the first request, not when the view model is built.
+     */
+    private val api by lazy { ApiClient.create(ProfitApi::class.java) }
+
+    /**
+     * Not advanced here; callers set it before getSalaryRecords, and a value of 1 makes the next
+     * result replace the list instead of appending.
+     */
+    var page = 1
+
+    fun confirmSalary(salaryId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            executeRespLoad(
+                mLoadState = profitConfirmResult,
+                request = {
+                    api.confirmProfit(
+                        token = AccountInfo.SessionManager.consultantToken,
+                        req = ConfirmSalaryReq(salaryId)
+                    )
+                }
+            )
+        }
+    }
+
+    fun getSalaryDetail(salaryId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            executeRespLoad(
+                mLoadState = mSalaryDetail,
+                request = {
+                    api.getSalaryRecord(
+                        token = AccountInfo.SessionManager.consultantToken,
+                        salId = salaryId
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * Pages hold 10 records each, so page 3 covers records 21 to 30.
+     */
+    fun getSalaryRecords() {
+        viewModelScope.launch(Dispatchers.IO) {
+            executeRespFlow(
+                request = {
+                    api.getSalaryRecords(
+                        token = AccountInfo.SessionManager.consultantToken,
+                        page = page,
+                        pageSize = 10
+                    )
+                }
+            ).collect {
+                // A null data payload leaves the list untouched and posts nothing.
+                it.data?.let { list ->
+                    // The first page replaces the list, later pages append to it
+                    if (page == 1) {
+                        mSalaryList.clear()
+                    }
+                    mSalaryList.addAll(list)
+                    // postValue is required because this runs on Dispatchers.IO; the posted true
+                    // only signals that mSalaryList changed, so observers read the list itself.
+                    mSalaryListResult.postValue(true)
+                }
+            }
+        }
+    }
+
+    fun profit() {
+        viewModelScope.launch(Dispatchers.IO) {
+            executeRespLoad(
+                mLoadState = profitResult,
+                request = { api.getProfitInfo(AccountInfo.SessionManager.consultantToken) }
+            )
+        }
+    }
+}
