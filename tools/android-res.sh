@@ -9,7 +9,7 @@ for file in "$target"/aar/*.aar; do
   name=$(basename "$file" .aar) aar=$target/aar/$(basename "$file" .aar)
   rm -rf "$aar"; mkdir -p "$aar"; unzip -q -o "$file" -d "$aar"
   [[ $name == monitor ]] && continue
-  [[ -f $aar/classes.jar ]] && unzip -q -o "$aar/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  [[ -f $aar/classes.jar ]] && unzip -q -o "$aar/classes.jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
   [[ -d $aar/res ]] || continue
   rm -rf "$target/aar-res/$name"; cp -r "$aar/res" "$target/aar-res/$name"
