@@ -1,40 +1,55 @@
 package app.account
 
 import android.text.TextUtils
-import bus.EventDispatcher
-import chat.ChatManager
+import org.greenrobot.eventbus.EventBus
+import app.chat.ChatManager
 import com.tencent.qcloud.tuicore.TUILogin
 import event.EventMessage
 import io.psychology.consult.dto.resp.AuthLinkResp
 import io.psychology.consult.dto.resp.ConsultantInfo2
 import io.psychology.consult.dto.resp.UserInfo
 import io.psychology.consult.dto.resp.UserResp
+import app.util.ContextHolder
+import app.util.LogUtil.logDebug
+import app.util.LogUtil.logError
 import app.util.MmkvStore
-import util.UT
-import util.logDebug
-import util.logError
 import java.util.concurrent.CountDownLatch
 
 object AccountInfo {
 
+    @get:JvmName("isLoggedInValue")
     var isLoggedIn = false
         private set
     var isSwitching = false
-    var token: String? = null
+    @get:JvmName("tokenValue")
+    var token: String = ""
         private set
     var isConsultant: Boolean = false
         private set
     var isAgreeAgreement: Boolean = false
         private set
-    var consultantToken: String? = null
+    var consultantToken: String = ""
         private set
     private var tokenExpiresAt: Long = 0
+    @get:JvmName("userInfoValue")
     var userInfo: UserInfo? = null
         private set
     private var authLink: AuthLinkResp? = null
 
+    @get:JvmName("consultantInfoValue")
     var consultantInfo: ConsultantInfo2? = null
         private set
+
+    /** IM sign-in state, kept apart from the account login. */
+    var isImLoggedIn = false
+        private set
+
+    fun isLoggedIn() = isLoggedIn
+    fun setLoggedIn(loggedIn: Boolean) { isLoggedIn = loggedIn }
+    fun setImLoggedIn(loggedIn: Boolean) { isImLoggedIn = loggedIn }
+    fun getToken() = token
+    fun getUserInfo() = userInfo
+    fun getConsultantInfo() = consultantInfo
 
     var consultantType: Int = 1
         private set
@@ -61,7 +76,7 @@ object AccountInfo {
      */
     fun readAuthLink(): AuthLinkResp {
         val string = MmkvStore.getString("auth_link_resp")
-        return UT.GSON.fromJson(
+        return ContextHolder.gson.fromJson(
             string,
             AuthLinkResp::class.java
         )
@@ -71,18 +86,18 @@ object AccountInfo {
         // An exception stops loading at the failing field; fields read before it keep their new
         // values.
         try {
-            token = MmkvStore.getString("token", "")
+            token = MmkvStore.getString("token", "") ?: ""
             isAgreeAgreement = MmkvStore.getBoolean("is_agree_agreement", false)
-            consultantToken = MmkvStore.getString("consultant_token", "")
+            consultantToken = MmkvStore.getString("consultant_token", "") ?: ""
             // The key ends with a space, and every read and write of this flag must use that exact
             // key; the same holds for "token_expires ".
             isConsultant = MmkvStore.getBoolean("is_consultant ")
             tokenExpiresAt = MmkvStore.getLong("token_expires ", 0L)
-            userInfo = UT.GSON.fromJson(
+            userInfo = ContextHolder.gson.fromJson(
                 MmkvStore.getString("userInfo", ""),
                 UserInfo::class.java
             )
-            consultantInfo = UT.GSON.fromJson(
+            consultantInfo = ContextHolder.gson.fromJson(
                 MmkvStore.getString("consultant_userInfo", ""),
                 ConsultantInfo2::class.java
             )
@@ -101,14 +116,14 @@ object AccountInfo {
         logError("退出登陆")
         // Posted before any state is cleared, so receivers still see the old account values.
         val message = EventMessage(201, "login out")
-        EventDispatcher.getDefault().post(message)
+        EventBus.getDefault().post(message)
         isConsultant = false
         // Built before userInfo is cleared below; afterwards the uid would format as "null".
         val consumerName = "Consumer-${userInfo?.uid}"
         isLoggedIn = false
         userInfo = null
-        token = null
-        consultantToken = null
+        token = ""
+        consultantToken = ""
         tokenExpiresAt = 0
         isSwitching=false
         MmkvStore.put("consultant_type", 1)
@@ -137,14 +152,14 @@ object AccountInfo {
             MmkvStore.put("consultant_token", consultantToken)
             MmkvStore.put("is_consultant ", it.is_consultant)
             MmkvStore.put("token_expires ", tokenExpiresAt)
-            MmkvStore.put("userInfo", UT.GSON.toJson(userInfo))
-            MmkvStore.put("consultant_userInfo", UT.GSON.toJson(consultantInfo))
+            MmkvStore.put("userInfo", ContextHolder.gson.toJson(userInfo))
+            MmkvStore.put("consultant_userInfo", ContextHolder.gson.toJson(consultantInfo))
         }
     }
 
     fun setAuthLink(authLink: AuthLinkResp) {
         this.authLink = authLink
-        MmkvStore.put("auth_link_resp", UT.GSON.toJson(this.authLink))
+        MmkvStore.put("auth_link_resp", ContextHolder.gson.toJson(this.authLink))
     }
 
     fun saveConsultantType(consultantType: Int) {
@@ -155,12 +170,12 @@ object AccountInfo {
 
     fun saveConsultantInfo(userInfo: ConsultantInfo2) {
         this.consultantInfo = userInfo
-        MmkvStore.put("consultant_userInfo", UT.GSON.toJson(this.consultantInfo))
+        MmkvStore.put("consultant_userInfo", ContextHolder.gson.toJson(this.consultantInfo))
     }
 
     fun saveUserInfo(userInfo: UserInfo) {
         this.userInfo = userInfo
-        MmkvStore.put("userInfo", UT.GSON.toJson(this.userInfo))
+        MmkvStore.put("userInfo", ContextHolder.gson.toJson(this.userInfo))
     }
 
     fun loginIm(userId: String) {
@@ -173,7 +188,7 @@ object AccountInfo {
     fun updateUserInfo(userInfo: UserInfo?) {
        userInfo?.let {
            this.userInfo = userInfo
-           MmkvStore.put("userInfo", UT.GSON.toJson(this.userInfo))
+           MmkvStore.put("userInfo", ContextHolder.gson.toJson(this.userInfo))
 
        }
 

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.util.TextAccessor
+import ext.text
 import io.psychology.consult.R
 
 /**
@@ -78,7 +78,7 @@ class InputValidator : View.OnFocusChangeListener {
         confirmButton?.apply {
             // Whitespace-only text counts as empty. With no fields bound, all() is true and the
             // button is enabled.
-            val allFilled = editTexts.all { !TextUtils.isEmpty(TextAccessor.textOf(it).trim().toString()) }
+            val allFilled = editTexts.all { !TextUtils.isEmpty(it.text().trim().toString()) }
 
             // 判断是否有未填的输入框
             if (allFilled) {
@@ -118,7 +118,7 @@ class InputValidator : View.OnFocusChangeListener {
      * @param hasFocus 是否获得焦点
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        focusListener?.onFocusChanged(v, hasFocus)
+        focusListener?.onFocusChange(v, hasFocus)
     }
 
     /**
@@ -131,7 +131,7 @@ class InputValidator : View.OnFocusChangeListener {
         try {
             // The text listener runs first, on every change, with the text before any decimal
             // trimming.
-            textListener?.onTextChange(editText, s)
+            textListener?.onTextChanged(editText, s)
             // The tag holds the maximum number of decimal places as an Int. A field without a tag
             // is never limited. A non-Int tag throws in the cast, and the catch below swallows it,
             // so no limit applies.
@@ -187,14 +187,14 @@ class InputValidator : View.OnFocusChangeListener {
      * 焦点变化监听器接口
      */
     interface FocusListener {
-        fun onFocusChanged(view: View?, hasFocus: Boolean)
+        fun onFocusChange(view: View, hasFocus: Boolean)
     }
 
     /**
      * 文本变化监听器接口
      */
     interface TextChangeListener {
-        fun onTextChange(editText: EditText, s: CharSequence?)
+        fun onTextChanged(editText: EditText, s: CharSequence?)
     }
 
     /**
@@ -208,7 +208,7 @@ class InputValidator : View.OnFocusChangeListener {
      */
     companion object Factory {
 
-        fun create(): InputValidator {
+        fun instance(): InputValidator {
             return InputValidator()
         }
     }

@@ -2,6 +2,7 @@ package app.util
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.drawable.Drawable
 import androidx.annotation.NonNull
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
@@ -14,6 +15,8 @@ object ContextHolder {
      */
     lateinit var context: Context
 
+    val instance: ContextHolder get() = this
+
     val gson: Gson = Gson()
 
     fun init(@NonNull c: Context) {
@@ -21,6 +24,6 @@ object ContextHolder {
     }
 
     fun getColor(res: Int) = ContextCompat.getColor(context, res)
-    fun getDrawable(res: Int) = ContextCompat.getDrawable(context, res)
+    fun getDrawable(res: Int): Drawable = ContextCompat.getDrawable(context, res)!!
     fun getString(resId: Int): String = context.getString(resId)
 }

@@ -10,8 +10,10 @@ import java.util.Date
 import java.util.TimeZone
 
 object DateUtil {
-    fun formatTime(time: Long, format: String?): String? {
-        return formatTimestamp(time.toString(), format)
+    val instance: DateUtil get() = this
+
+    fun formatTime(mills: Long, format: String?): String {
+        return formatTimestamp(mills.toString(), format).orEmpty()
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -147,6 +149,13 @@ object DateUtil {
         val cal1 = cal.time
         return SimpleDateFormat("yyyy-MM-dd").format(cal1) + " 23:59:59"
     }
+
+    /** Today as "yyyy-MM-dd". */
+    fun getCurData(): String = SimpleDateFormat("yyyy-MM-dd").format(Date())
+
+    /** The same day one month ago, as "yyyy-MM-dd". */
+    fun getLastMonthCurData(): String =
+        SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time)
 
     /**
      * Starts at second, posts whole seconds left on each tick, then 0 on finish.

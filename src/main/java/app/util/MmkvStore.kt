@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.PathUtils
 import com.tencent.mmkv.MMKV
 
 object MmkvStore {
@@ -15,15 +15,15 @@ object MmkvStore {
     val mmkv: MMKV
         get() = mmkvLazy
 
-    fun getInt2(key: String, defValue: Int): Int {
+    fun getInt(key: String, defValue: Int): Int {
         return mmkv.getInt(key, defValue)
     }
 
-    fun getLong2(key: String, defValue: Long): Long {
+    fun getLong(key: String, defValue: Long): Long {
         return mmkv.getLong(key, defValue)
     }
 
-    fun getString2(key: String, defValue: String? = null): String? {
+    fun getString(key: String, defValue: String? = null): String? {
         return mmkv.getString(key, defValue)
     }
 
@@ -31,10 +31,10 @@ object MmkvStore {
      * 初始化 MMKV
      */
     fun init(context: Context) {
-        MMKV.initialize(context, n_2.b())
+        MMKV.initialize(context, PathUtils.getInternalAppFilesPath())
     }
 
-    fun getBoolean2(key: String, defValue: Boolean = false): Boolean {
+    fun getBoolean(key: String, defValue: Boolean = false): Boolean {
         return mmkv.getBoolean(key, defValue)
     }
 

@@ -42,7 +42,7 @@ interface AskApi {
     @GET("https://user-api.service.example/auth/trtc/token/{name}")
     suspend fun getTrtcTokenByName(
         @Header("Authorization") token: String,
-        @Path("name") name: String
+        @Path("name") name: String?
     ): BaseResp<TencentSignResp>
 
     @GET("/consult/order/pay/token/{sn}")

@@ -162,6 +162,6 @@ interface AskApi2 {
     @GET("https://user-api.app.example/auth/trtc/token/{name}")
     suspend fun getTrtcToken(
         @Header("Authorization") token: String,
-        @Path("name") name: String
+        @Path("name") name: String?
     ): BaseResp<TencentSignResp>
 }

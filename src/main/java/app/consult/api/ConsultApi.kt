@@ -348,7 +348,7 @@ interface ConsultApi {
     @GET("/consult/question/pre")
     suspend fun getPreQuestions(
         @Header("Authorization") token: String,
-    ): BaseResp<List<QuestionResp>>
+    ): BaseResp<MutableList<QuestionResp>>
 
     /**
      * 预评估问题回答提交

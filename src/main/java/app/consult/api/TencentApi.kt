@@ -27,6 +27,6 @@ interface TencentApi {
     @GET("https://user-api.app.example/auth/trtc/token/{name}")
     suspend fun getTrtcToken(
         @Header("Authorization") token: String,
-        @Path("name") name: String,
+        @Path("name") name: String?,
     ): BaseResp<TencentSignResp>
 }

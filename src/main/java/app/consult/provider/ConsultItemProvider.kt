@@ -1,8 +1,8 @@
 package app.consult.provider
 
-import app.consult.model.ConsultantItem
+import io.psychology.consult.dto.resp.ConsultantItemResp
 
 /**
- * Fixes the item type to ConsultantItem so subclasses bind that model directly.
+ * Fixes the item type to ConsultantItemResp so subclasses bind that model directly.
  */
-abstract class ConsultItemProvider : BaseItemProvider<ConsultantItem>()
+abstract class ConsultItemProvider : BaseItemProvider<ConsultantItemResp>()

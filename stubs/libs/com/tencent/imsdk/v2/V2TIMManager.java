@@ -46,8 +46,8 @@ public class V2TIMManager {
         return INSTANCE;
     }
 
-    public V2TIMMessageManager getMessageManager() {
-        return messageManager;
+    public static V2TIMMessageManager getMessageManager() {
+        return INSTANCE.messageManager;
     }
 
     public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config,

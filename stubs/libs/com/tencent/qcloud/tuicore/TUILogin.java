@@ -13,6 +13,7 @@ import com.tencent.imsdk.v2.V2TIMSDKListener;
 public final class TUILogin {
     private static Context appContext;
     private static String userId;
+    private static String userSig;
     private static String privateMapKey;
     private static int roomId;
     private static String sn;
@@ -34,6 +35,7 @@ public final class TUILogin {
             @Override
             public void onSuccess() {
                 TUILogin.userId = userId;
+                TUILogin.userSig = userSig;
                 if (callback != null) callback.onSuccess();
             }
 
@@ -65,6 +67,11 @@ public final class TUILogin {
 
     public static String getUserId() {
         return userId;
+    }
+
+    /** The userSig of the last successful login. */
+    public static String getUserSig() {
+        return userSig;
     }
 
     public static String getPrivateMapKey() {

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 
 import app.res.ViewIds
 
@@ -40,8 +40,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         btnBack = findViewById(ViewIds.btnBack)
         tvTitle = findViewById(ViewIds.tvTitle)
         tvRight = findViewById(ViewIds.tvRight)
-        // Top padding from d_2.b() goes with the immersive status bar set in onCreate.
-        layoutTitle?.setPadding(0, d_2.b(), 0, 0)
+        // Top padding from BarUtils.getStatusBarHeight() goes with the immersive status bar set in onCreate.
+        layoutTitle?.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
     }
 
     abstract fun setLayoutRes(): Int
@@ -65,15 +65,15 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
      * 重置标题栏返回事件
      *
      * @param title
-     * @param l
+     * @param onBackListener
      */
-    fun setTitleLayout(title: String, l: View.OnClickListener) {
-        btnBack?.setOnClickListener(l)
+    fun setTitleLayout(title: String, onBackListener: View.OnClickListener) {
+        btnBack?.setOnClickListener(onBackListener)
         tvTitle?.text = title
     }
 
-    fun setTitleLayout(title: Int, l: View.OnClickListener) {
-        btnBack?.setOnClickListener(l)
+    fun setTitleLayout(title: Int, onBack: View.OnClickListener) {
+        btnBack?.setOnClickListener(onBack)
         tvTitle?.setText(title)
     }
 

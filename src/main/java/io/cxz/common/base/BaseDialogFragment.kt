@@ -33,6 +33,9 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(),
     var mContext: Context? = null
     var mActivity: FragmentActivity? = null
     lateinit var bd: T
+
+    @JvmName("bdCompat")
+    fun getBd(): T = bd
     abstract fun setLayoutRes(): Int
 
     //定位

@@ -15,7 +15,7 @@ import io.cxz.common.support.SingleLiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import event.EventMessage
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shared request wrappers: each one turns a call's outcome, success or failure, into a single
@@ -94,7 +94,7 @@ open class BaseViewModel : ViewModel() {
             if (e is ApiException) {
 
                 // The error body may carry a BaseResp with the server's own code and message
-                val perseResp2 = e.response()?.body()?.string()
+                val perseResp2 = e.response()?.body?.string()
 
                 if (!perseResp2.isNullOrEmpty()) {
                     // If the error body is not valid JSON, the exception's own code and message
@@ -180,7 +180,7 @@ open class BaseViewModel : ViewModel() {
             e.printStackTrace()
             respHolder.state = RespState.STATE_ERROR
             if (e is ApiException) {
-                val perseResp2 = e.response()?.body()?.string()
+                val perseResp2 = e.response()?.body?.string()
                 if (!perseResp2.isNullOrEmpty()) {
                     var perseResp = try {
                         Gson().fromJson(perseResp2, BaseResp::class.java)

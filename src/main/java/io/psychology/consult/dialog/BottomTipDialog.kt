@@ -5,14 +5,15 @@ import android.view.Gravity
 import io.cxz.common.base.BaseDialogFragment
 import io.psychology.consult.R
 import io.psychology.consult.databinding.DialogBottomTipBinding
-import listener.DialogAction
+import callback.DialogAction
 
 class BottomTipDialog : BaseDialogFragment<DialogBottomTipBinding>() {
 
     /**
      * action is a plain field, not an argument, so a recreated fragment starts with it null.
      */
-    var action: DialogAction? =null
+    private var action: DialogAction? =null
+    fun setAction(action: DialogAction?) { this.action = action }
 
     companion object {
         private const val TITLE="title"
@@ -54,10 +55,10 @@ class BottomTipDialog : BaseDialogFragment<DialogBottomTipBinding>() {
         // Neither button dismisses the dialog. Closing is left to action, and with no action set
         // the taps do nothing.
         bd.btnYes.setOnClickListener {
-            action?.onConfirm()
+            action?.onPositive()
         }
         bd.btnNo.setOnClickListener {
-            action?.onCancel()
+            action?.onNegative()
         }
     }
 

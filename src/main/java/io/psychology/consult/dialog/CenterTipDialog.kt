@@ -8,11 +8,12 @@ import io.cxz.common.base.BaseDialogFragment
 import io.psychology.consult.App
 import io.psychology.consult.R
 import io.psychology.consult.databinding.DialogCenterTipBinding
-import listener.DialogAction
+import callback.DialogAction
 
 class CenterTipDialog : BaseDialogFragment<DialogCenterTipBinding>() {
 
-    var action: DialogAction? =null
+    private var action: DialogAction? =null
+    fun setAction(action: DialogAction?) { this.action = action }
 
     companion object {
         private const val CONTENT="content"
@@ -37,7 +38,7 @@ class CenterTipDialog : BaseDialogFragment<DialogCenterTipBinding>() {
 
         // The button only calls action and does not dismiss. With no action set it does nothing.
         bd.btnConform.setOnClickListener {
-            action?.onConfirm()
+            action?.onPositive()
         }
     }
 

@@ -8,7 +8,7 @@ import io.cxz.common.base.BaseDialogFragment
 import io.psychology.consult.App
 import io.psychology.consult.R
 import io.psychology.consult.databinding.DialogConfirmBinding
-import listener.DialogAction
+import callback.DialogAction
 
 class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
 
@@ -47,11 +47,11 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
             // Each button calls action first and then dismisses, so the callback runs while the
             // dialog is still attached.
             btnLeft.setOnClickListener {
-                action?.onCancel()
+                action?.onNegative()
                 dismiss()
             }
             btnRight.setOnClickListener {
-                action?.onConfirm()
+                action?.onPositive()
                 dismiss()
             }
         }

@@ -25,7 +25,8 @@ class LauncherTipDialog : BaseDialogFragment<DialogLauncherTipBinding>() {
     /**
      * When null, the confirm and cancel taps do nothing.
      */
-    var action: DialogAction? = null
+    private var action: DialogAction? = null
+    fun setAction(action: DialogAction?) { this.action = action }
 
     companion object {
         private const val CONTENT = "content"
@@ -57,7 +58,7 @@ class LauncherTipDialog : BaseDialogFragment<DialogLauncherTipBinding>() {
         val span1 = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 mContext?.let {
-                    WebActivity.launch(it, "", "用户注册协议", 3)
+                    WebActivity.start(it, "", "用户注册协议", 3)
                 }
 
             }
@@ -66,7 +67,7 @@ class LauncherTipDialog : BaseDialogFragment<DialogLauncherTipBinding>() {
         val span2 = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 mContext?.let {
-                    WebActivity.launch(it, "", "来访者（平台用户）咨询协议", 2)
+                    WebActivity.start(it, "", "来访者（平台用户）咨询协议", 2)
                 }
             }
         }
@@ -74,7 +75,7 @@ class LauncherTipDialog : BaseDialogFragment<DialogLauncherTipBinding>() {
         val span3 = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 mContext?.let {
-                    WebActivity.launch(it, "", "心理咨询同意书", 1)
+                    WebActivity.start(it, "", "心理咨询同意书", 1)
                 }
             }
         }
@@ -97,11 +98,11 @@ class LauncherTipDialog : BaseDialogFragment<DialogLauncherTipBinding>() {
         arguments
 
         bd.btnConform.setOnClickListener {
-            action?.onConfirm()
+            action?.onPositive()
         }
 
         bd.btnCancel.setOnClickListener {
-            action?.onCancel()
+            action?.onNegative()
         }
 
     }

@@ -36,7 +36,7 @@ class CozyTipActivity :
         }
 
         vb.tvToHome.setOnClickListener {
-            MainActivity.startMain(this@CozyTipActivity)
+            MainActivity.start(this@CozyTipActivity)
             finish()
             App.instance
                 .onReturnHome()

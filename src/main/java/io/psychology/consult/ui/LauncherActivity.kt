@@ -1,7 +1,7 @@
 package io.psychology.consult.ui
 
 import app.account.AccountInfo
-import action.DialogAction
+import callback.DialogAction
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -32,11 +32,11 @@ class LauncherActivity : BaseVMActivity<ActivityLauncherBinding, MainVM>() {
 
             override fun onConfirm() {
                 this.dialog.dismiss()
-                AccountInfo.agreeTip()
+                AccountInfo.toggleAgreeAgreement()
 
                 // Observed with the activity as lifecycle owner, so ticks stop once it is
                 // destroyed. Only the zero tick navigates.
-                DateUtil.instance.countDown(3).observe(activity) {
+                DateUtil.instance.countdown(3).observe(activity) {
                     it?.let { time ->
                         if (time == 0L) {
                             // isFinish keeps a repeated zero emission from opening MainActivity
@@ -44,7 +44,7 @@ class LauncherActivity : BaseVMActivity<ActivityLauncherBinding, MainVM>() {
                             if (!activity.isFinish) {
                                 activity.isFinish = true
                                 App.instance.onTipAgreed()
-                                MainActivity.startMain(activity.mContext)
+                                MainActivity.start(activity.mContext)
                                 activity.finish()
                             }
                         }
@@ -104,17 +104,17 @@ class LauncherActivity : BaseVMActivity<ActivityLauncherBinding, MainVM>() {
 
     private fun startView() {
         // First launch shows the agreement dialog. Later launches go straight to the countdown.
-        if (!AccountInfo.isTipAgreed()) {
+        if (!AccountInfo.isAgreeAgreement) {
             val tipDialog = LauncherTipDialog.newInstance("")
             tipDialog.setAction(TipDialogListener(tipDialog, this))
             tipDialog.show(supportFragmentManager, tipDialog.tag)
         } else {
-            DateUtil.instance.countDown(3).observe(this) {
+            DateUtil.instance.countdown(3).observe(this) {
                 it?.let { time ->
                     if (time == 0L) {
                         if (!isFinish) {
                             isFinish = true
-                            MainActivity.startMain(mContext)
+                            MainActivity.start(mContext)
                             finish()
                         }
                     }

@@ -27,8 +27,8 @@ import io.psychology.consult.ui.mine.MineFragment
 import io.psychology.consult.ui.schedule.ScheduleFragment
 import io.psychology.consult.ui.user.LoginActivity
 import io.psychology.consult.vm.MainVM
-import log.AppLogger
-import net.UrlConfig
+import db.AppLogger
+import network.ApiConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,10 +41,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
 
     private val fragments: SparseArray<Fragment> = SparseArray()
 
-    private val homeFragment by lazy { HomeFragment.newInstance() }
-    private val scheduleFragment by lazy { ScheduleFragment.newInstance() }
+    private val homeFragment by lazy { HomeFragment.create() }
+    private val scheduleFragment by lazy { ScheduleFragment.create() }
     private val messageFragment by lazy { MessageFragment.newInstance() }
-    private val mineFragment by lazy { MineFragment.newInstance() }
+    private val mineFragment by lazy { MineFragment.create() }
 
     /**
      * Registration happens in onStart, guarded against repeats, and is released only here.
@@ -59,7 +59,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMsg(message: EventMessage) {
-        AppLogger.log(message.msg)
+        AppLogger.log(message.message)
         if (message.code == 0) {
             finish()
         }
@@ -82,7 +82,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
         const val MESSAGE = 2
         const val MINE = 3
 
-        fun startMain(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, MainActivity::class.java))
         }
 
@@ -99,7 +99,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
         super.initThis(savedInstanceState)
         // Consultant accounts never stay here. They go to their own main screen, or to login
         // first.
-        if (AccountInfo.isConsultant()) {
+        if (AccountInfo.isConsultant) {
             if (AccountInfo.isLoggedIn()) {
                 AppLogger.log("ConsultantMainActivity.toConsultantMain1")
                 ConsultantMainActivity.start(this)
@@ -110,7 +110,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
             }
         } else {
             // Base URL is set before the pages are created below.
-            UrlConfig.setBaseUrl("https://user-api.consult.example/")
+            ApiConfig.setBaseUrl("https://user-api.consult.example/")
             initData()
             initFragments()
         }
@@ -120,7 +120,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainVM>() {
         // screen.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                if (AccountInfo.isConsultant()) {
+                if (AccountInfo.isConsultant) {
                     ConsultantMainActivity.start(this)
                     finish()
                 }

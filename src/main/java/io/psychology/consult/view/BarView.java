@@ -172,7 +172,7 @@ public class BarView extends View {
                         canvas.drawRoundRect(bound, 10, 10, eventPaint);
 
                         //字体
-                        String s = DateUtil.Companion.formatTime(item2.getEndTime(), "");
+                        String s = DateUtil.INSTANCE.formatTime(item2.getEndTime(), "");
                         canvas.drawText(s, itemLeft + (itemRight - itemLeft - timeWidth) / 2f, itemTop + (itemBottom - itemTop + timeHeight) / 2f - scrollOffset, timePaint);
 
                     } else {
@@ -187,7 +187,7 @@ public class BarView extends View {
 
                         canvas.drawRoundRect(bound, 10, 10, eventPaint);
                         //字体
-                        String s = DateUtil.Companion.formatTime(item2.getEndTime(), "");
+                        String s = DateUtil.INSTANCE.formatTime(item2.getEndTime(), "");
                         canvas.drawText(s, itemLeft + (itemRight - itemLeft - timeWidth) / 2f, itemTop + (itemBottom - itemTop + timeHeight) / 2f - scrollOffset, timePaint);
                     }
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.a;
+import com.haibin.calendarview.Calendar;
 
 public class SimpleMonthView extends MonthView {
     public int circleRadius;
@@ -15,43 +15,43 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void o(int w, int h) {
+    public void onLoopStart(int w, int h) {
     }
 
     @Override
-    public void p() {
+    public void onPreviewHook() {
 
-        circleRadius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    public void u(Canvas canvas, a calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
-        canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, h);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSchemePaint);
     }
 
 
     @Override
-    public boolean v(Canvas canvas, a calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
 
-        canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, i);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void w(Canvas canvas, a calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float textY = r + y;
-        int textX = x + q / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float textY = mTextBaseLine + y;
+        int textX = x + mItemWidth / 2;
 
         if (isSelected) {
 
-            canvas.drawText(String.valueOf(calendar.h()), textX, textY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), textX, textY, mSelectTextPaint);
 
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.h()), textX, textY, calendar.u() ? l : calendar.v() ? j : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), textX, textY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.h()), textX, textY, calendar.u() ? l : calendar.v() ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), textX, textY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 

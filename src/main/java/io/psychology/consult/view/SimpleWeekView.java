@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.WeekView;
-import com.haibin.calendarview.a;
+import com.haibin.calendarview.Calendar;
 
 public class SimpleWeekView extends WeekView {
     public int circleRadius;
@@ -14,37 +14,37 @@ public class SimpleWeekView extends WeekView {
     }
 
     @Override
-    public void o() {
-        circleRadius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+    public void onPreviewHook() {
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    public void u(Canvas canvas, a calendar, int x) {
-        canvas.drawCircle(x + q / 2, p/ 2, circleRadius, h);
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight/ 2, circleRadius, mSchemePaint);
     }
 
 
     @Override
-    public boolean v(Canvas canvas, a calendar, int x, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
 
-        canvas.drawCircle(x + q / 2, p / 2, circleRadius, i);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void w(Canvas canvas, a calendar, int x, boolean hasScheme, boolean isSelected) {
-        float textY = r;
-        int textX = x + q / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        float textY = mTextBaseLine;
+        int textX = x + mItemWidth / 2;
 
         if (isSelected) {
 
-            canvas.drawText(String.valueOf(calendar.h()), textX, textY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), textX, textY, mSelectTextPaint);
 
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.h()), textX, textY, calendar.u() ? l : calendar.v() ? j : j);
+            canvas.drawText(String.valueOf(calendar.getDay()), textX, textY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mSchemeTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.h()), textX, textY, calendar.u() ? l : calendar.v() ? b : b);
+            canvas.drawText(String.valueOf(calendar.getDay()), textX, textY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mCurMonthTextPaint);
         }
     }
 

@@ -9,11 +9,11 @@ import io.psychology.consult.dto.resp.TencentSignResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import network.ServiceProvider
+import network.ApiClient
 
 class ChatVM: BaseViewModel() {
 
-    private val api by lazy { ServiceProvider.create(TencentApi::class.java) }
+    private val api by lazy { ApiClient.create(TencentApi::class.java) }
     val signData = StateLiveData<TencentSignResp>()
 
     fun getTencentSign() {

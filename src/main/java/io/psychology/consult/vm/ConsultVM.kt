@@ -24,7 +24,7 @@ import network.ApiClient
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.zip
 
 class ConsultVM : BaseViewModel() {
 
@@ -198,7 +198,7 @@ class ConsultVM : BaseViewModel() {
             loadingState.postValue(true)
             executeRespFlow {
                 api.getPreQuestions(AccountInfo.token)
-            }.i(executeRespFlow {
+            }.zip(executeRespFlow {
                 api.getLatestPreAnswers(AccountInfo.token)
             }) { questions, answers ->
                 if (questions.state == RespState.STATE_SUCCESS
@@ -253,12 +253,12 @@ class ConsultVM : BaseViewModel() {
     fun selectConsultTime(): Boolean {
         // The consult method is checked before the time, so only the first missing item is shown.
         if (orderReq.counselTypeInfo.isEmpty()) {
-            ToastUtils.r("请选择您的咨询方式")
+            ToastUtils.showShort("请选择您的咨询方式")
             return false
         }
         val time = orderReq.time
         if (time.isNullOrEmpty()) {
-            ToastUtils.r("请选择您的预约时间")
+            ToastUtils.showShort("请选择您的预约时间")
             return false
         }
         return true

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.AccountInfo
 import app.consult.api.ConsultantApi
-import app.net.RetrofitClient
+import network.ApiClient
 import io.cxz.common.base.BaseViewModel
 import io.cxz.common.net.state.RespState
 import io.cxz.common.net.state.StateLiveData
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ConsultantArrangeVM : BaseViewModel(){
-    val api by lazy { RetrofitClient.create(ConsultantApi::class.java) }
+    val api by lazy { ApiClient.create(ConsultantApi::class.java) }
 
     /**
      * Three tab lists indexed 0 in progress (awaiting or in service), 1 completed, 2 cancelled;
@@ -67,7 +67,7 @@ class ConsultantArrangeVM : BaseViewModel(){
         // Requests run on the IO dispatcher, which is why results are delivered with postValue
         // rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(data = {
+            executeRespLoad({
                 api.cancelConsultation(
                     AccountInfo.consultantToken,
                     sn, req
@@ -81,7 +81,7 @@ class ConsultantArrangeVM : BaseViewModel(){
      */
     fun evaluationRefuse(sn: String, refuseReq: RefuseReq) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(data = { api.refuseConsultation(AccountInfo.consultantToken, sn, refuseReq) }, evaluationRefuse)
+            executeRespLoad({ api.refuseConsultation(AccountInfo.consultantToken, sn, refuseReq) }, evaluationRefuse)
         }
     }
 
@@ -90,7 +90,7 @@ class ConsultantArrangeVM : BaseViewModel(){
      */
     fun evaluationViewed(sn: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(data = { api.markEvaluationViewed(AccountInfo.consultantToken, sn) }, evaluationViewed)
+            executeRespLoad({ api.evaluationViewed(AccountInfo.consultantToken, sn) }, evaluationViewed)
         }
     }
 
@@ -143,7 +143,7 @@ class ConsultantArrangeVM : BaseViewModel(){
      */
     fun getTRTCToken(sn: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(data = {
+            executeRespLoad({
                 api.getTrtcToken(AccountInfo.consultantToken, sn, RefuseReq(""))
             }, mTRTCTokenResp)
         }
@@ -154,7 +154,7 @@ class ConsultantArrangeVM : BaseViewModel(){
      */
     fun hangUp(sn: String, hangUp: HangUpReq) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(data = {
+            executeRespLoad({
                 val token = if (AccountInfo.isConsultant) {
                     AccountInfo.consultantToken
                 } else {
@@ -167,7 +167,7 @@ class ConsultantArrangeVM : BaseViewModel(){
 
     fun hangUp2(roomId: String, hangUp: HangUpReq) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(data = {
+            executeRespLoad({
                 val token = if (AccountInfo.isConsultant) {
                     AccountInfo.consultantToken
                 } else {
@@ -180,7 +180,7 @@ class ConsultantArrangeVM : BaseViewModel(){
 
     fun hangUpQT(sn: String, hangUp: HangUpReq) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(data = {
+            executeRespLoad({
                 val token = if (AccountInfo.isConsultant) {
                     AccountInfo.consultantToken
                 } else {
@@ -193,7 +193,7 @@ class ConsultantArrangeVM : BaseViewModel(){
 
     fun hangUpQT2(roomId: String, hangUp: HangUpReq) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(data = {
+            executeRespLoad({
                 val token = if (AccountInfo.isConsultant) {
                     AccountInfo.consultantToken
                 } else {
@@ -243,7 +243,7 @@ class ConsultantArrangeVM : BaseViewModel(){
     /**
      * 挂断原因
      */
-    fun getHangUpReason(sn: String?) {
+    fun getHangUpReason(sn: String) {
         viewModelScope.launch(Dispatchers.IO) {
             loadingState.postValue(true)
             executeRespFlow {

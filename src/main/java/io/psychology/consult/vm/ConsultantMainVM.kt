@@ -64,7 +64,7 @@ class ConsultantMainVM : BaseViewModel() {
     fun consultPlanTime(time: String) {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
-                api.getConsultPlans(AccountInfo.consultantToken, time, false, false)
+                api.consultPlanTime(AccountInfo.consultantToken, time, false, false)
             }.collect { resp ->
                 when (resp.state) {
                     RespState.STATE_SUCCESS -> {
@@ -112,8 +112,8 @@ class ConsultantMainVM : BaseViewModel() {
                 api.getConsultantInfo(AccountInfo.consultantToken)
             }.collect { resp ->
                 resp.data?.let {
-                    AccountInfo.consultantType = it.type
-                    AccountInfo.consultantInfo = it
+                    AccountInfo.saveConsultantType(it.type)
+                    AccountInfo.saveConsultantInfo(it)
                     // Posted only after both AccountInfo fields are set, so observers read the
                     // updated values.
                     userInfoResult.postValue(true)

@@ -23,10 +23,10 @@ import io.psychology.consult.dto.resp.ConsultantScheduleSetResp
 import io.psychology.consult.dto.resp.OrderListResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n5.ServiceLocator
+import network.ApiClient
 
 class ConsultantOrderVM : BaseViewModel() {
-	private val api by lazy { ServiceLocator.create(ConsultantApi::class.java) }
+	private val api by lazy { ApiClient.create(ConsultantApi::class.java) }
 	var sortType = 0
 
 	val answerList = mutableListOf<AnswerResult>()
@@ -41,7 +41,7 @@ class ConsultantOrderVM : BaseViewModel() {
 	 * Read-only page numbers, one per pageIndex in getOrderList. Nothing in this class changes
 	 * them.
 	 */
-	val pages = listOf<Int>(1, 1)
+	val pages = mutableListOf<Int>(1, 1)
 	var searchKey = MutableLiveData<String>()
 	val orderDetailResp = StateLiveData<ConsultantOrderDetailResp>()
 
@@ -60,7 +60,7 @@ class ConsultantOrderVM : BaseViewModel() {
 			// postValue is used because this block runs on Dispatchers.IO rather than the main
 			// thread.
 			loadingState.postValue(true)
-			executeRespFlow { api.getConsultPlans(AccountInfo.consultantToken, time, false, false) }.collect {
+			executeRespFlow { api.consultPlanTime(AccountInfo.consultantToken, time, false, false) }.collect {
 				when (it.state) {
 					RespState.STATE_SUCCESS -> {
 						// Null data keeps the previous plans and posts nothing. Clearing before
@@ -108,7 +108,7 @@ class ConsultantOrderVM : BaseViewModel() {
 	fun getPlanGraph(startAt: String, endAt: String) {
 		viewModelScope.launch(Dispatchers.IO) {
 			loadingState.postValue(true)
-			executeRespFlow { api.getPlanGraph(AccountInfo.consultantToken, startAt, endAt) }.collect {
+			executeRespFlow { api.gePlanGraph(AccountInfo.consultantToken, startAt, endAt) }.collect {
 				// Errors are not toasted here, unlike in consultPlanTime. Only a success carrying
 				// data posts setsResult.
 				when (it.state) {
@@ -155,13 +155,13 @@ class ConsultantOrderVM : BaseViewModel() {
 	fun getOrderList(key: String, startAt: String, status: String, pageIndex: Int) {
 		viewModelScope.launch(Dispatchers.IO) {
 			executeRespFlow {
-				api.getOrderListWithFilters(
+				api.getOrderList(
 					AccountInfo.consultantToken,
 					key,
 					startAt,
 					status,
 					pages[pageIndex],
-					sort = sortType
+					order_type = sortType
 				)
 			}.collect {
 				// The response state is not checked. Any non-null data replaces orderList rather

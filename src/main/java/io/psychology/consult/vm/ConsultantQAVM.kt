@@ -17,7 +17,7 @@ import io.psychology.consult.dto.resp.TencentSignResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import io.psychology.consult.vm.ApiFactory
+import network.ApiClient
 import app.util.DateUtil
 
 class ConsultantQAVM : BaseViewModel() {
@@ -36,7 +36,7 @@ class ConsultantQAVM : BaseViewModel() {
     val askListData = MutableLiveData<Boolean>()
 
     private val api: AskApi by lazy {
-        ApiFactory.create(AskApi::class.java)
+        ApiClient.create(AskApi::class.java)
     }
 
     val signData: StateLiveData<TencentSignResp> = StateLiveData()

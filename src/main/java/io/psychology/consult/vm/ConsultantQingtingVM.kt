@@ -11,7 +11,7 @@ import io.psychology.consult.dto.resp.ConsultantOrderDetailResp
 import io.psychology.consult.dto.resp.OrderStateResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n5.ApiClient
+import network.ApiClient
 
 /**
  * Every request reads the consultant token when it runs, so a token change between calls is picked
@@ -22,7 +22,7 @@ class ConsultantQingtingVM : BaseViewModel() {
      * Built on first request rather than at construction, then reused for every later call.
      */
     internal val api:ConsultantApi by lazy {
-        ApiClient.instance.create(ConsultantApi::class.java)
+        ApiClient.create(ConsultantApi::class.java)
     }
 
     val goLiveResp = StateLiveData<ConsultantOrderDetailResp>()
@@ -33,23 +33,23 @@ class ConsultantQingtingVM : BaseViewModel() {
 
     fun accept(sn:String){
         viewModelScope.launch(Dispatchers.IO){
-            executeRespLoad( { api.acceptListen(AccountInfo.getConsultantToken(),sn)},acceptResp)
+            executeRespLoad( { api.acceptListen(AccountInfo.consultantToken,sn)},acceptResp)
         }
     }
 
     fun orderState(sn:String){
         viewModelScope.launch(Dispatchers.IO){
-            executeRespLoad( { api.getListenState(AccountInfo.getConsultantToken(),sn)},orderStateResp,false)
+            executeRespLoad( { api.getListenState(AccountInfo.consultantToken,sn)},orderStateResp,false)
         }
     }
     fun getQingtingInfo(){
         viewModelScope.launch(Dispatchers.IO){
-            executeRespLoad( { api.getStateInfo(AccountInfo.getConsultantToken())},qingtingInfoResp)
+            executeRespLoad( { api.getStateInfo(AccountInfo.consultantToken)},qingtingInfoResp)
         }
     }
     fun getRules(){
         viewModelScope.launch {
-            executeRespLoad({api.getListenRules(AccountInfo.getConsultantToken())},ruleResult)
+            executeRespLoad({api.getListenRules(AccountInfo.consultantToken)},ruleResult)
         }
     }
     /**
@@ -57,7 +57,7 @@ class ConsultantQingtingVM : BaseViewModel() {
      */
     fun goLive(online:Boolean){
         viewModelScope.launch(Dispatchers.IO){
-            executeRespLoad( { api.updateOnlineState(AccountInfo.getConsultantToken(), OnlineReq(online))}, goLiveResp)
+            executeRespLoad( { api.updateOnlineState(AccountInfo.consultantToken, OnlineReq(online))}, goLiveResp)
         }
     }
 }

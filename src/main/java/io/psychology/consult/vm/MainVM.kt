@@ -14,13 +14,13 @@ import io.psychology.consult.dto.resp.QAListResp
 import io.psychology.consult.dto.resp.UserSigResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n5.ServiceGenerator
+import network.ApiClient
 
 class MainVM : BaseViewModel() {
     /**
      * The service is created on the first request, not when the view model is constructed.
      */
-    private val api: UserApi by lazy { ServiceGenerator.create(UserApi::class.java) }
+    private val api: UserApi by lazy { ApiClient.create(UserApi::class.java) }
     val orderLists = mutableListOf(
         arrayListOf<QAListResp>(), arrayListOf(), arrayListOf(),
         arrayListOf(), arrayListOf(), arrayListOf(),
@@ -46,7 +46,7 @@ class MainVM : BaseViewModel() {
         viewModelScope.launch {
             executeRespLoad(
                 { api.getUserSign(token = AccountInfo.token) },
-                liveData = userSigResp
+                userSigResp
             )
         }
     }
@@ -60,7 +60,7 @@ class MainVM : BaseViewModel() {
                     // When data is null, AccountInfo is left unchanged and observers get no
                     // signal.
                     it.data?.run {
-                        AccountInfo.userInfo = this
+                        AccountInfo.saveUserInfo(this)
                         userInfoResult.postValue(true)
                     }
                 }
@@ -78,10 +78,10 @@ class MainVM : BaseViewModel() {
             // Any tag other than these two literals is sent to the by-tag query as the tag itself.
             if ("收藏" == tag) {
                 executeRespFlow {
-                    api.getPublicAskListByFavorite(
+                    api.getAllPublicAskList(
                         AccountInfo.token,
                         pages[index],
-                        true
+                        is_favorite = true
                     )
                 }.collect { resp ->
                     resp.data?.let {
@@ -97,7 +97,7 @@ class MainVM : BaseViewModel() {
                     }
                 }
             } else if ("推荐" == tag) {
-                executeRespFlow { api.getPublicAskList(AccountInfo.token, pages[index], true) }
+                executeRespFlow { api.getAllPublicAskList(AccountInfo.token, pages[index], recommend = true) }
                     .collect { resp ->
                         resp.data?.let {
                             orderLists[index].clear()
@@ -106,7 +106,7 @@ class MainVM : BaseViewModel() {
                         }
                     }
             } else
-                executeRespFlow { api.getPublicAskListByTag(AccountInfo.token, tag, pages[index]) }
+                executeRespFlow { api.getAllPublicAskList(AccountInfo.token, tag, pages[index]) }
                     .collect { resp ->
                         resp.data?.let {
                             orderLists[index].clear()
@@ -135,15 +135,15 @@ class MainVM : BaseViewModel() {
     val collectResult = SingleLiveData<Boolean>()
     fun qaCollect(resp: QAListResp) {
         viewModelScope.launch {
-            executeRespFlow { api.favoriteAsk(token = AccountInfo.token, ask_id = resp.id) }
+            executeRespFlow { api.favoriteAsk(token = AccountInfo.token, id = resp.id) }
                 .collect {
                     // A code of 0 counts as success. On any other code the item is marked not
                     // favorited and false is posted.
                     if (it.code == 0) {
-                        resp.set_favorite(true)
+                        resp.is_favorite = true
                         collectResult.postValue(true)
                     } else {
-                        resp.set_favorite(false)
+                        resp.is_favorite = false
                         collectResult.postValue(false)
                     }
                 }
@@ -152,14 +152,14 @@ class MainVM : BaseViewModel() {
 
     fun cancelQACollect(resp: QAListResp) {
         viewModelScope.launch {
-            executeRespFlow { api.unfavoriteAsk(token = AccountInfo.token, ask_id = resp.id) }
+            executeRespFlow { api.unfavoriteAsk(token = AccountInfo.token, id = resp.id) }
                 .collect {
                     // Either outcome leaves the item not favorited and posts false.
                     if (it.code == 0) {
-                        resp.set_favorite(false)
+                        resp.is_favorite = false
                         collectResult.postValue(false)
                     } else {
-                        resp.set_favorite(false)
+                        resp.is_favorite = false
                         collectResult.postValue(false)
                     }
                 }
@@ -180,8 +180,8 @@ class MainVM : BaseViewModel() {
     fun receive(code: String) {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespLoad(
-                { api.receiveCode(token = AccountInfo.token, receiveReq = ReceiveReq(code)) },
-                liveData = receiveResult
+                { api.receiveCode(token = AccountInfo.token, receive = ReceiveReq(code)) },
+                receiveResult
             )
         }
 
@@ -190,7 +190,7 @@ class MainVM : BaseViewModel() {
     val ruleResult = StateLiveData<List<String>>()
     fun getRules() {
         viewModelScope.launch {
-            executeRespLoad({ api.getListenRules(AccountInfo.token) }, liveData = ruleResult)
+            executeRespLoad({ api.getListenRules(AccountInfo.token) }, ruleResult)
         }
 
     }

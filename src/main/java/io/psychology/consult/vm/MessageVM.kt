@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.AccountInfo
 import app.consult.api.MessageApi
-import app.network.ServiceLocator
+import network.ApiClient
 import io.cxz.common.base.BaseViewModel
 import io.cxz.common.net.state.StateLiveData
 import io.psychology.consult.dto.resp.MessageResp
@@ -22,9 +22,9 @@ class MessageVM : BaseViewModel() {
     /**
      * Looked up on first use, not when the view model is built.
      */
-    private val api by lazy { ServiceLocator.get(MessageApi::class.java) }
+    private val api by lazy { ApiClient.create(MessageApi::class.java) }
 
-    fun getMessageList() {
+    fun loadMessageList() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow { api.getMessages(AccountInfo.token) }.collect {
                 it.data?.let { messages ->

@@ -19,7 +19,7 @@ import io.psychology.consult.dto.resp.YCollectListResp
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.ApiClient
+import network.ApiClient
 import net.UploadClient
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -116,7 +116,7 @@ class MineVM : BaseViewModel() {
         }
     }
 
-    fun getCollectList() {
+    fun loadCollectList() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getCollectList(AccountInfo.getToken())
@@ -136,7 +136,7 @@ class MineVM : BaseViewModel() {
         }
     }
 
-    fun getYCollectList() {
+    fun loadYCollectList() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getYCollectList(AccountInfo.getToken())
@@ -231,8 +231,8 @@ class MineVM : BaseViewModel() {
             executeRespFlow {
                 api.getUserInfo(AccountInfo.getToken())
             }.collect {
-                // it.data is passed on as is, null included, before observers are notified.
-                AccountInfo.saveUserInfo(it.data)
+                // A null it.data leaves the stored info as it was; observers are notified either way.
+                AccountInfo.updateUserInfo(it.data)
                 userInfoResult.postValue(true)
                 loadingState.postValue(false)
             }

@@ -11,7 +11,7 @@ class QAPayTokenFetcher(
     private val vm: OrderVM,
     private val type: Int,
     private val subType: Int)
-    : BaseFetcher<ConsultPreOrderResp>() {
+    : BaseFetcher<ConsultPreOrderResp?>() {
 
-    override suspend fun getData(): BaseResp<ConsultPreOrderResp>  = vm.api.getAskPayToken(AccountInfo.getToken(), type, subType)
+    override suspend fun getData(): BaseResp<ConsultPreOrderResp?>  = vm.api.getAskPayToken(AccountInfo.getToken(), type, subType)
 }

@@ -8,9 +8,9 @@ import io.psychology.consult.dto.resp.OrderDetailResp
  * Loads the listen order detail for id, using the current account token.
  */
 class QTOrderDetailFetcher(private val vm: OrderVM, private val id: String) :
-    BaseFetcher<OrderDetailResp>() {
+    BaseFetcher<OrderDetailResp?>() {
 
-    override suspend fun getData(): BaseResp<OrderDetailResp> =
+    override suspend fun getData(): BaseResp<OrderDetailResp?> =
         vm.api.getListenOrderDetail(AccountInfo.getToken(), id)
 
 }

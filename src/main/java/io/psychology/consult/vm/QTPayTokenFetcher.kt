@@ -7,6 +7,6 @@ import io.psychology.consult.dto.resp.ConsultPreOrderResp
 /**
  * Same shape as PayTokenFetcher, but calls the listen pay token endpoint.
  */
-class QTPayTokenFetcher(private val vm: OrderVM, private val id: String, private val type: Int) : BaseFetcher<ConsultPreOrderResp>() {
-    override suspend fun getData(): BaseResp<ConsultPreOrderResp> = vm.api.getListenPayToken(AccountInfo.getToken(), id, type)
+class QTPayTokenFetcher(private val vm: OrderVM, private val id: String, private val type: Int) : BaseFetcher<ConsultPreOrderResp?>() {
+    override suspend fun getData(): BaseResp<ConsultPreOrderResp?> = vm.api.getListenPayToken(AccountInfo.getToken(), id, type)
 }

@@ -1,6 +1,6 @@
 package io.psychology.consult.vm
 
-import app.account.SessionManager
+import app.account.AccountInfo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.consult.api.ListenApi
@@ -21,16 +21,16 @@ import io.psychology.consult.dto.resp.TRTCTokenResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import network.ServiceLocator
+import network.ApiClient
 
 class QingtingVM : BaseViewModel() {
     /**
-     * The api is resolved from ServiceLocator on first use, not when the view model is built.
+     * The api is resolved from ApiClient on first use, not when the view model is built.
      */
     private val api: ListenApi by lazy(ApiFactory)
 
     private object ApiFactory : () -> ListenApi {
-        override operator fun invoke(): ListenApi = ServiceLocator.get(ListenApi::class.java)
+        override operator fun invoke(): ListenApi = ApiClient.create(ListenApi::class.java)
     }
 
     val goLiveResp = SingleLiveData<Any>()
@@ -57,40 +57,40 @@ class QingtingVM : BaseViewModel() {
     fun getRules(){
         // No dispatcher is given, so this also runs on viewModelScope's main dispatcher.
         viewModelScope.launch {
-            executeRespLoad(call = {
-                api.getListenRules(SessionManager.getToken())
-            }, resp = ruleResult)
+            executeRespLoad({
+                api.getListenRules(AccountInfo.getToken())
+            }, ruleResult)
         }
     }
 
     fun cancelMatch(sn: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(call = {
-                api.cancelMatch(SessionManager.getToken(), sn)
-            }, resp = cancelMatchResp)
+            executeRespLoad({
+                api.cancelListenMatch(AccountInfo.getToken(), sn)
+            }, cancelMatchResp)
         }
     }
 
     fun createQTOrder(orderReq: QTCreateOrderReq) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(call = {
-                api.makeListenOrder(SessionManager.getToken(), orderReq)
-            }, resp = qtPreOrder)
+            executeRespLoad({
+                api.makeListenOrder(AccountInfo.getToken(), orderReq)
+            }, qtPreOrder)
         }
     }
 
     fun feedbackConsult(sn: String, feedback: FeedBackReq) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(call = {
-                api.submitListenFeedback(SessionManager.getToken(), sn, feedback)
-            }, resp = feedbackResult)
+            executeRespLoad({
+                api.submitListenFeedback(AccountInfo.getToken(), sn, feedback)
+            }, feedbackResult)
         }
     }
 
     fun getTRTCToken(sn: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespFlow(call = {
-                api.createListenTrtcToken(SessionManager.getToken(), sn, RefuseReq(""))
+            executeRespFlow({
+                api.createListenTrtcToken(AccountInfo.getToken(), sn, RefuseReq(""))
             }).collect(TRTCTokenCollector(this@QingtingVM))
         }
     }
@@ -98,22 +98,22 @@ class QingtingVM : BaseViewModel() {
     fun hangup(sn: String) {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespLoad(
-                call = {
+                {
                     api.hangUpListen(
-                        SessionManager.getToken(),
+                        AccountInfo.getToken(),
                         sn,
-                        HangUpReq(userId = "", type = 1)
+                        HangUpReq(msg = "", type = 1)
                     )
                 },
-                resp = hangupResp
+                hangupResp
             )
         }
     }
 
     fun getCouponList(type : Int = 0) {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespFlow(call = {
-                api.getListenCouponList(SessionManager.getToken(),type = type,page = page)
+            executeRespFlow({
+                api.getListenCouponList(AccountInfo.getToken(),staatus = type,page = page)
             }).collect(CouponListCollector(this@QingtingVM))
         }
     }
@@ -140,8 +140,8 @@ class QingtingVM : BaseViewModel() {
         // No dispatcher is given, so this runs on viewModelScope's main dispatcher, unlike the IO
         // calls.
         viewModelScope.launch {
-            executeRespFlow(call = {
-                api.getBannerList(SessionManager.getToken(), 1)
+            executeRespFlow({
+                api.getBannerList(AccountInfo.getToken(), 1)
             }).collect(BannerCollector(this@QingtingVM))
         }
 
@@ -162,9 +162,9 @@ class QingtingVM : BaseViewModel() {
 
     fun getQTPrice() {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespLoad(call = {
-                api.getListenPrice(SessionManager.getToken())
-            }, resp = priceResult)
+            executeRespLoad({
+                api.getListenPrice(AccountInfo.getToken())
+            }, priceResult)
         }
     }
 
@@ -189,8 +189,8 @@ class QingtingVM : BaseViewModel() {
      */
     fun match() {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespFlow(call = {
-                api.getListenMatch(SessionManager.getToken())
+            executeRespFlow({
+                api.getListenMatch(AccountInfo.getToken())
             }).collect(MatchCollector(this@QingtingVM))
         }
     }

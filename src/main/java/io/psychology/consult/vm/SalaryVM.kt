@@ -35,10 +35,10 @@ class SalaryVM : BaseViewModel() {
     fun confirmSalary(salaryId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespLoad(
-                mLoadState = profitConfirmResult,
-                request = {
+                stateLiveData = profitConfirmResult,
+                block = {
                     api.confirmProfit(
-                        token = AccountInfo.SessionManager.consultantToken,
+                        token = AccountInfo.consultantToken,
                         req = ConfirmSalaryReq(salaryId)
                     )
                 }
@@ -49,11 +49,11 @@ class SalaryVM : BaseViewModel() {
     fun getSalaryDetail(salaryId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespLoad(
-                mLoadState = mSalaryDetail,
-                request = {
+                stateLiveData = mSalaryDetail,
+                block = {
                     api.getSalaryRecord(
-                        token = AccountInfo.SessionManager.consultantToken,
-                        salId = salaryId
+                        token = AccountInfo.consultantToken,
+                        month = salaryId
                     )
                 }
             )
@@ -66,9 +66,9 @@ class SalaryVM : BaseViewModel() {
     fun getSalaryRecords() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow(
-                request = {
+                block = {
                     api.getSalaryRecords(
-                        token = AccountInfo.SessionManager.consultantToken,
+                        token = AccountInfo.consultantToken,
                         page = page,
                         pageSize = 10
                     )
@@ -92,8 +92,8 @@ class SalaryVM : BaseViewModel() {
     fun profit() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespLoad(
-                mLoadState = profitResult,
-                request = { api.getProfitInfo(AccountInfo.SessionManager.consultantToken) }
+                stateLiveData = profitResult,
+                block = { api.getProfitInfo(AccountInfo.consultantToken) }
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.AccountInfo
 import app.consult.api.ConsultApi
-import app.net.ApiClient
+import network.ApiClient
 import io.cxz.common.base.BaseViewModel
 import io.cxz.common.net.state.StateLiveData
 import io.psychology.consult.dto.req.BeforeConsultationCancelConsultantReq
@@ -25,8 +25,8 @@ class ScheduleVM : BaseViewModel() {
     val orderLists: List<MutableList<OrderListResp>> =
         mutableListOf(arrayListOf(), arrayListOf(), arrayListOf())
     val orderListData = MutableLiveData<Boolean>()
-    val pages: List<Int> = mutableListOf(1, 1, 1)
-    val positions: List<Int> = mutableListOf(0, 0, 0)
+    val pages: MutableList<Int> = mutableListOf(1, 1, 1)
+    val positions: MutableList<Int> = mutableListOf(0, 0, 0)
     val cancelResult = StateLiveData<Unit?>()
     val mTRTCTokenResp = StateLiveData<TRTCTokenResp?>()
     private var page: Int = 1

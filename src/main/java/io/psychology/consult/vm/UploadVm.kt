@@ -18,7 +18,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import net.ApiClient
+import network.ApiClient
 import net.UploadClient
 
 import okhttp3.MultipartBody
@@ -34,8 +34,8 @@ class UploadVm : BaseViewModel() {
 
     private val api: UploadApi by lazy { ApiClient.create(UploadApi::class.java) }
     private val apiUpload: UploadApi by lazy {
-        // setup() runs once, before the first create(), on first use of apiUpload.
-        UploadClient.setup()
+        // init() runs once, before the first create(), on first use of apiUpload.
+        UploadClient.init()
         UploadClient.create(UploadApi::class.java)
     }
 

@@ -17,7 +17,7 @@ import io.psychology.consult.dto.resp.UserResp
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.RetrofitClient
+import network.ApiClient
 import net.UploadClient
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -30,7 +30,7 @@ class UserVM : BaseViewModel() {
     val next = MutableLiveData<Int>()
     val retrieveAccountNumberNext = MutableLiveData<Int>()
     val medicalRecordsResult = StateLiveData<Unit>()
-    private val api: AuthApi by lazy { RetrofitClient.create(AuthApi::class.java) }
+    private val api: AuthApi by lazy { ApiClient.create(AuthApi::class.java) }
 
 
 

@@ -12,7 +12,7 @@ import io.psychology.consult.dto.resp.AuthLinkResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import net.ApiClient
+import network.ApiClient
 
 class WebVM : BaseViewModel() {
 

@@ -15,11 +15,11 @@ import io.psychology.consult.dto.resp.ConsultDetailResp
 import io.psychology.consult.dto.resp.UserSigResp
 import io.psychology.consult.dto.resp.YCureListResp
 import kotlinx.coroutines.launch
-import network.RetrofitClient
-import ta.v0_2
+import network.ApiClient
+import kotlinx.coroutines.Dispatchers
 
 class YCureVM:BaseViewModel() {
-    private val api by lazy{ RetrofitClient.create(CureApi::class.java)}
+    private val api by lazy{ ApiClient.create(CureApi::class.java)}
     var page =1
     var searchPage = 1
     val yCureSearchListResult = MutableLiveData<Boolean>()
@@ -37,7 +37,7 @@ class YCureVM:BaseViewModel() {
     val orderReq = MentalOrderReq()
 
     fun collect(data:ConsultDetailResp,id: String) {
-        viewModelScope.launch(v0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadingState.postValue(true)
             executeRespFlow {
                 // Sends the opposite of the current flag, so each call asks for a toggle. The flag
@@ -66,15 +66,15 @@ class YCureVM:BaseViewModel() {
     }
 
     fun getDetail(uid:String){
-        viewModelScope.launch(v0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             executeRespLoad({api.getConsultDetail(AccountInfo.token,uid)},yDetailData)
         }
     }
 
-    fun getYCureList(){
-        viewModelScope.launch(v0_2.b()) {
+    fun loadYCureList(){
+        viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
-                api.getYCureList(AccountInfo.token, page)
+                api.yspace(AccountInfo.token, page)
             }.collect {it ->
                 it.data?.let{
                     // Page 1 replaces the list and later pages append to it. Callers must reset or
@@ -91,9 +91,9 @@ class YCureVM:BaseViewModel() {
     }
 
     fun getYCureSearchList(search:String){
-        viewModelScope.launch(v0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
-                api.searchYCureList(AccountInfo.token,search, searchPage)
+                api.yspace(AccountInfo.token,search, searchPage)
             }.collect {it ->
                 it.data?.let{
                     // The search list follows the same rule, using its own searchPage counter.
@@ -111,8 +111,8 @@ class YCureVM:BaseViewModel() {
     fun getTRTCToken(){
         viewModelScope.launch {
             executeRespLoad(
-                api = { api.getUserSig(AccountInfo.token) },
-                loadingData =  userSigResp)
+                { api.getUserSig(AccountInfo.token) },
+                userSigResp)
         }
     }
 }

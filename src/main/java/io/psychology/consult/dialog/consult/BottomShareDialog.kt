@@ -12,7 +12,7 @@ import io.psychology.consult.databinding.DialogBottomShareBinding
 
 class BottomShareDialog : BaseDialogFragment<DialogBottomShareBinding>() {
 
-    companion object
+    companion object {}
 
     override fun initView(savedInstanceState: Bundle?) {
         // Only this option closes the sheet after sharing. The other two leave it open.

@@ -197,8 +197,8 @@ class ConsultDialog(var action: (Boolean) -> Unit) :
                 val item: AppointTimeBean = dayAdapter.data[position]
                 // Taps on full days are ignored. Otherwise only the tapped day stays selected.
                 if (!item.isFull) {
-                    dayAdapter.data.forEach { it.selected = false }
-                    item.selected = true
+                    dayAdapter.data.forEach { it.isSelected = false }
+                    item.isSelected = true
                     dayAdapter.notifyDataSetChanged()
                     setCurrentTimes(item)
                     vm.orderReq.plan_id = -1

@@ -13,17 +13,18 @@ class PaymentTypBottomDialog : BaseDialogFragment<DialogPaymentTypeBottomBinding
     /**
      * When this is null, a valid choice still dismisses the dialog without any callback.
      */
-    var action: DialogAction? = null
+    private var action: DialogAction? = null
+    fun setAction(action: DialogAction?) { this.action = action }
 
     override fun initView(savedInstanceState: Bundle?) {
         bd.confirmPay.setOnClickListener {
             // Alipay wins if both boxes are checked. With neither checked, a toast asks for a
             // choice and the dialog stays open.
             if (bd.cbAli.isChecked) {
-                action?.onAliPay()
+                action?.onPositive()
                 dismiss()
             } else if (bd.cbWechat.isChecked) {
-                action?.onWechatPay()
+                action?.onNegative()
                 dismiss()
             } else {
                 ToastUtil.toastLongMessage("请选择您的支付方式")

@@ -30,7 +30,10 @@ class BeforeConsultationCancelConsultantDialog(private val sn: String, val actio
         initData()
     }
 
-    class ReasonCheckListener : BeforeConsultationCancelConsultListAdapter.OnCheckChangeListener
+    class ReasonCheckListener : BeforeConsultationCancelConsultListAdapter.OnCheckChangeListener {
+        // Nothing on this dialog changes with the choice; tvFinish reads the checked row.
+        override fun onSelectionChanged() {}
+    }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initData() {

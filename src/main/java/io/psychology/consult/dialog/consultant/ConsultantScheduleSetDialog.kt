@@ -7,7 +7,7 @@ import android.view.Gravity
 
 import androidx.lifecycle.ViewModelProvider
 
-import db.log.Logger
+import db.AppLogger.Logger
 
 import io.cxz.common.base.BaseDialogFragment
 import io.psychology.consult.R
@@ -46,7 +46,7 @@ class ConsultantScheduleSetDialog constructor(
         }
         var p = 0
         days.forEach {
-            it.selected = p == index
+            it.isSelected = p == index
             p++
         }
         dayAdapter.setDataList(days)
@@ -89,9 +89,9 @@ class ConsultantScheduleSetDialog constructor(
             dayAdapter.setOnItemClickListener { adapter, view, position ->
                 val dayTimeBean = dayAdapter.data[position]
                 dayAdapter.data.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
-                dayTimeBean.selected = true
+                dayTimeBean.isSelected = true
                 dayAdapter.notifyDataSetChanged()
                 // The select-all boxes describe only the day shown, so they are cleared when
                 // another day is picked.

@@ -110,8 +110,8 @@ class ConsultingCancelConsultantDialog(
             adapter.notifyDataSetChanged()
         }
         // The token depends on whether the account is a consultant.
-        if (AccountInfo.isConsultant()) {
-            vm.getHangUpReason(AccountInfo.getConsultantToken())
+        if (AccountInfo.isConsultant) {
+            vm.getHangUpReason(AccountInfo.consultantToken)
         } else {
             vm.getHangUpReason(AccountInfo.getToken())
         }

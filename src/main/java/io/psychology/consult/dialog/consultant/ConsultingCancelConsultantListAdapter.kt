@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.ConsultantHangUpAndCancelOrderReasonResp
-import logger.AppLogger
+import db.AppLogger
 
 class ConsultingCancelConsultantListAdapter(
     var layout: Int = R.layout.item_appeal_info,
-    var list: List<ConsultantHangUpAndCancelOrderReasonResp>,
+    var list: MutableList<ConsultantHangUpAndCancelOrderReasonResp>,
     val mOnCheckChangeListener: CheckChangeListener
 ) : BaseQuickAdapter<ConsultantHangUpAndCancelOrderReasonResp, BaseViewHolder>(layout, list) {
 

@@ -69,10 +69,10 @@ class ApplyOrderDialog : BaseDialogFragment<DialogApplyOrderBinding>() {
             }
 
             btnLeft.setOnClickListener {
-                action?.onLeftClick()
+                action?.onNegative()
             }
             btnRight.setOnClickListener {
-                action?.onRightClick()
+                action?.onPositive()
             }
 
             // Replaces the selection listener set on tvOther above

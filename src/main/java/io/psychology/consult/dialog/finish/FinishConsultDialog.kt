@@ -50,10 +50,10 @@ class FinishConsultDialog : BaseDialogFragment<DialogFinishConsultBinding>() {
         }
 
         bd.btnLeft.setOnClickListener {
-            action?.onLeftClick()
+            action?.onNegative()
         }
         bd.btnRight.setOnClickListener {
-            action?.onRightClick()
+            action?.onPositive()
         }
         // Replaces the selection listener set on tvError3 above
         bd.tvError3.setOnClickListener {

@@ -27,7 +27,8 @@ class QingtingDialog : BaseDialogFragment<DialogHomeQingtingBinding>() {
         private const val CONTENT = "content"
     }
 
-    var action: DialogAction? = null
+    private var action: DialogAction? = null
+    fun setAction(action: DialogAction?) { this.action = action }
 
     /**
      * The width is 32 dp less than the screen, leaving 16 dp on each side when centered.

@@ -26,7 +26,8 @@ class AccountCancelDialog : BaseDialogFragment<DialogAccountCancelBinding>() {
         }
     }
 
-    var action: DialogAction? = null
+    private var action: DialogAction? = null
+    fun setAction(action: DialogAction?) { this.action = action }
 
     override fun setGravity() = Gravity.CENTER
 

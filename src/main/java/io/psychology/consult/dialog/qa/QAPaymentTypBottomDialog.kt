@@ -26,7 +26,8 @@ class QAPaymentTypBottomDialog : BaseDialogFragment<DialogQaPaymentTypeBottomBin
     }
 
 
-    var action: DialogAction? = null
+    private var action: DialogAction? = null
+    fun setAction(action: DialogAction?) { this.action = action }
 
     override fun setLayoutRes(): Int = R.layout.dialog_qa_payment_type_bottom
 
@@ -40,16 +41,16 @@ class QAPaymentTypBottomDialog : BaseDialogFragment<DialogQaPaymentTypeBottomBin
         }
         // With no action set, a chosen method still dismisses the dialog but notifies no one.
         bd.confirmPay.setOnClickListener {
-            // Alipay is tested first, so if both boxes are checked only onAliPay fires. The dialog
+            // Alipay is tested first, so if both boxes are checked only the Alipay slot fires. The dialog
             // closes only after a choice is sent; with neither box checked it stays open and shows
             // a toast.
             when {
                 bd.cbAli.isChecked -> {
-                    action?.onAliPay()
+                    action?.onPositive()
                     dismiss()
                 }
                 bd.cbWechat.isChecked -> {
-                    action?.onWechatPay()
+                    action?.onNegative()
                     dismiss()
                 }
                 else -> {

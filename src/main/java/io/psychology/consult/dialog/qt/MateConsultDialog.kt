@@ -105,7 +105,8 @@ class MateConsultDialog : BaseDialogFragment<DialogMateConsultBinding>() {
         bd.btnStart.visibility = View.GONE
     }
 
-    var action: DialogAction2? = null
+    private var action: DialogAction2? = null
+    fun setAction(action: DialogAction2?) { this.action = action }
 
 
 }

@@ -13,7 +13,7 @@ import callback.DialogAction3
 import io.cxz.common.base.BaseDialogFragment
 import io.psychology.consult.R
 import io.psychology.consult.databinding.DialogMateConsultantBinding
-import log.AppLogger
+import db.AppLogger
 import app.util.DateUtil
 
 class MateConsultantDialog : BaseDialogFragment<DialogMateConsultantBinding>() {
@@ -89,7 +89,7 @@ class MateConsultantDialog : BaseDialogFragment<DialogMateConsultantBinding>() {
         observer?.let { interval?.removeObserver(it) }
         interval = DateUtil.instance.countdown(waitTime)
         observer = Observer<Long> { time ->
-            AppLogger.logger.log("请在${time}s内确定接受咨询")
+            AppLogger.log("请在${time}s内确定接受咨询")
             // Values are shown as remaining seconds. At zero or below, the dialog falls back to
             // matching, and start() detaches this observer.
             if (time > 0) {
@@ -119,7 +119,8 @@ class MateConsultantDialog : BaseDialogFragment<DialogMateConsultantBinding>() {
         interval?.removeObserver(observer!!)
     }
 
-    var action: DialogAction3? = null
+    private var action: DialogAction3? = null
+    fun setAction(action: DialogAction3?) { this.action = action }
 
 
 }

@@ -39,7 +39,7 @@ class ConsultVoiceDialog(private val type: Int, val action: (Boolean, Int) -> Un
                 action(true,type)
                 dismiss()
             } else {
-                ToastUtils.r("请先点击协议同意")
+                ToastUtils.showShort("请先点击协议同意")
             }
         }
     }
@@ -64,7 +64,7 @@ class ConsultVoiceDialog(private val type: Int, val action: (Boolean, Int) -> Un
         }
 
         // The agreement URL comes from the account config.
-        bd.web.loadUrl(AccountInfo.getConfig().consult_agreement)
+        bd.web.loadUrl(AccountInfo.readAuthLink().consult_agreement)
         bd.web.setOnScrollChangeListener(object : McWebViewScroll.OnScrollChangeListener {
             override fun onScrollBottom(l: Int, t: Int, oldl: Int, oldt: Int) {
                 // The agree box is enabled only once the agreement is scrolled to the bottom;

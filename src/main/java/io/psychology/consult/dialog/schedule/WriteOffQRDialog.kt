@@ -27,15 +27,15 @@ class WriteOffQRDialog(var orderListResp: OrderListResp) : BaseDialogFragment<Di
 
 
     private fun initData() {
-        ImageLoader.loadImage(orderListResp.consultant_photo, bd.ivHead, R.drawable.ic_head_def)
+        ImageLoader.load(orderListResp.consultant_photo, bd.ivHead, R.drawable.ic_head_def)
         bd.tvName.text = orderListResp.name
         // Shows the date and start time followed by "~" and the end time.
-        bd.tvTime.text = orderListResp.MMddStartTime + " " + orderListResp.HHmmStartTime + "~" + orderListResp.HHmmEndTime
+        bd.tvTime.text = orderListResp.mMddStartTime + " " + orderListResp.hHmmStartTime + "~" + orderListResp.hHmmEndTime
 
         // The launcher icon bitmap is passed along with ver_code, a 200dp size converted to
         // pixels, and 0.3f. The result fills ivQr.
         val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
-        bd.ivQr.setImageBitmap(k4.a.b(orderListResp.ver_code, DpUtil.dpToPx(200), bitmap, 0.3f))
+        bd.ivQr.setImageBitmap(com.king.zxing.util.CodeUtils.createQRCode(orderListResp.ver_code, DpUtil.dpToPx(200), bitmap, 0.3f))
         bd.btnClose.setOnClickListener { dismiss() }
     }
 

@@ -13,7 +13,7 @@ import io.psychology.consult.adapter.HourTimeAdapter
 import io.psychology.consult.databinding.DialogConsultBinding
 import io.psychology.consult.dto.resp.AppointTimeBean
 import io.psychology.consult.vm.YCureVM
-import util.ResUtil
+import app.util.ContextHolder
 
 /**
  * Shows the consult day, time slot and type pickers. Confirm calls action(true) and then
@@ -143,18 +143,18 @@ class YConsultDialog(
         if (selectDayStr.isNotEmpty() && selectHourStr.isNotEmpty()) {
             getBd().tvTime.text = selectDayStr + selectHourStr
             vm.orderReq.time = selectDayStr + selectHourStr
-            getBd().tvType.text = vm.orderReq.getCounselTypeInfo()
+            getBd().tvType.text = vm.orderReq.counselTypeInfo
             getBd().tvType.visibility = View.VISIBLE
             getBd().tvTime.visibility = View.VISIBLE
             getBd().tvTip.visibility = View.GONE
             getBd().btnConform.setBackgroundResource(R.drawable.btn_login_on)
-            getBd().btnConform.setTextColor(ResUtil.getColor(R.color.text_color_white))
+            getBd().btnConform.setTextColor(ContextHolder.getColor(R.color.text_color_white))
         } else {
             getBd().tvType.visibility = View.GONE
             getBd().tvTime.visibility = View.GONE
             getBd().tvTip.visibility = View.VISIBLE
             getBd().btnConform.setBackgroundResource(R.drawable.btn_gray)
-            getBd().btnConform.setTextColor(ResUtil.getColor(R.color.text_color_grayC4))
+            getBd().btnConform.setTextColor(ContextHolder.getColor(R.color.text_color_grayC4))
         }
     }
 

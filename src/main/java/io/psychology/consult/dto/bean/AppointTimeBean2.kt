@@ -42,7 +42,7 @@ data class AppointTimeBean2(
     /**
      * Parses time at 00:00:00; the parsed value is divided by 1000, dropping any remainder.
      */
-    fun getStartTime(): Long {
+    val startTime: Long get() {
         val start = "$time 00:00:00"
         return DateUtil.instance.parseDate(start, "yyyy-MM-dd HH:mm:ss") / 1000
     }
@@ -50,7 +50,7 @@ data class AppointTimeBean2(
     /**
      * Ends at 23:59:59, so the range covers the day's last second.
      */
-    fun getEndTime(): Long {
+    val endTime: Long get() {
         val start = "$time 23:59:59"
         return DateUtil.instance.parseDate(start, "yyyy-MM-dd HH:mm:ss") / 1000
     }

@@ -18,7 +18,7 @@ data class MentalOrderReq(
     /**
      * counsel_type 1, 2 or 3 gives a label; null or other values give "".
      */
-    fun getCounselTypeInfo(): String {
+    val counselTypeInfo: String get() {
         return when (counsel_type) {
             1 -> "面对面咨询"
             2 -> "语音咨询"

@@ -4,7 +4,7 @@ package io.psychology.consult.dto.resp
  * appendix may be null while answer is always a non-null list.
  */
 data class AnswerResult(
-    val answer: List<String>,
-    val appendix: List<String>?,
+    val answer: MutableList<String>,
+    val appendix: List<String>? = null,
     val question: String
 )

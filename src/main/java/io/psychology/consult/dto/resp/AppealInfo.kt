@@ -6,5 +6,5 @@ data class AppealInfo(val appeal_at: Long, val cause: String) {
     /**
      * Distinct from the generated getAppeal_at, so both getters coexist.
      */
-    fun getAppealAt(): String = DateUtil.formatTime(appeal_at, "yyyy-MM-dd HH:mm:ss")
+    val appealAt: String get() = DateUtil.formatTime(appeal_at, "yyyy-MM-dd HH:mm:ss")
 }

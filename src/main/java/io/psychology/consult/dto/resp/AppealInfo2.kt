@@ -6,5 +6,5 @@ data class AppealInfo2(val appeal_at: Long, val cause: String) {
     /**
      * Same 24-hour, seconds-precision formatting as AppealInfo.
      */
-    fun getAppealAt(): String = DateUtil.formatTime(appeal_at, "yyyy-MM-dd HH:mm:ss")
+    val appealAt: String get() = DateUtil.formatTime(appeal_at, "yyyy-MM-dd HH:mm:ss")
 }

@@ -17,7 +17,7 @@ data class AppointTimeBean(
      * Each read re-sorts period 0 plans by start_at, clears selected on the shared Plan objects,
      * and returns null when none is reservable.
      */
-    val aMPlans: List<Plan>?
+    val AMPlans: List<Plan>?
         get() = plans.filter { DateUtil.getDayPeriod(it.start_at) == 0 }.sortedBy { it.start_at }.map {
             it.selected = false
             it
@@ -33,12 +33,12 @@ data class AppointTimeBean(
                             // Touching ends count: a reservable 9:00–10:00 before a blocked
                             // 10:00–11:00 is occupied. Occupy is never cleared here.
                             if (preItem.reservable && preItem.end_at >= item.start_at)
-                                preItem.occupy = true
+                                preItem.isOccupy = true
                         }
                         if (i + 1 < size) {
                             val nextItem = get(i + 1)
                             if (nextItem.reservable && item.end_at >= nextItem.start_at)
-                                nextItem.occupy = true
+                                nextItem.isOccupy = true
                         }
                     }
                 }
@@ -46,9 +46,9 @@ data class AppointTimeBean(
         }.run { if (any { it.reservable }) this else null }
 
     /**
-     * Same rules as aMPlans, for period 1.
+     * Same rules as AMPlans, for period 1.
      */
-    val pMPlans: List<Plan>?
+    val PMPlans: List<Plan>?
         get() = plans.filter { DateUtil.getDayPeriod(it.start_at) == 1 }.sortedBy { it.start_at }.map {
             it.selected = false
             it
@@ -60,12 +60,12 @@ data class AppointTimeBean(
                         if (index - 1 > -1) {
                             val preItem = get(index - 1)
                             if (preItem.reservable && preItem.end_at >= item.start_at)
-                                preItem.occupy = true
+                                preItem.isOccupy = true
                         }
                         if (index + 1 < size){
                             val nextItem = get(index + 1)
                             if (nextItem.reservable && item.end_at >= nextItem.start_at)
-                                nextItem.occupy = true
+                                nextItem.isOccupy = true
                         }
                     }
 
@@ -74,7 +74,7 @@ data class AppointTimeBean(
         }.run { if (any { it.reservable }) this else null }
 
     /**
-     * Same rules as aMPlans, for period 2.
+     * Same rules as AMPlans, for period 2.
      */
     val nightPlans: List<Plan>?
         get() = plans.filter { DateUtil.getDayPeriod(it.start_at) == 2 }.sortedBy { it.start_at }.map {
@@ -88,12 +88,12 @@ data class AppointTimeBean(
                         if (i - 1 > -1) {
                             val preItem = get(i - 1)
                             if (preItem.reservable && preItem.end_at >= item.start_at)
-                                preItem.occupy = true
+                                preItem.isOccupy = true
                         }
                         if (i + 1 < size) {
                             val nextItem = get(i + 1)
                             if (nextItem.reservable && item.end_at >= nextItem.start_at)
-                                nextItem.occupy = true
+                                nextItem.isOccupy = true
                         }
                     }
                 }

@@ -1,6 +1,5 @@
 package io.psychology.consult.dto.resp
 
-import sa.StringUtils
 
 /**
  * Every field is positional and required, so constructing one by hand means supplying all eighteen
@@ -35,6 +34,6 @@ data class AskResp(
             tags?.forEach {
                 tag1 += "${it.tag},"
             }
-            return StringUtils.trimSuffix(tag1, ",")
+            return tag1.removeSuffix(",")
         }
 }

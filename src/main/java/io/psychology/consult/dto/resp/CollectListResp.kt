@@ -26,7 +26,7 @@ data class CollectListResp(
             else -> ""
         }
 
-    fun getConsultType(): String {
+    val consultType: String get() {
         var consultType = ""
 
         if (video) consultType += "视频咨询/"

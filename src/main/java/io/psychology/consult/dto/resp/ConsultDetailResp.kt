@@ -52,7 +52,7 @@ data class ConsultDetailResp(
     /**
      * "|" goes only between items, so an empty list gives "".
      */
-    fun getQualificationStr(): String {
+    val qualificationStr: String get() {
         var str = StringBuilder()
         for (item in qualification) {
             if (str.isNotEmpty()) str.append("|")
@@ -62,7 +62,7 @@ data class ConsultDetailResp(
         return str.toString()
     }
 
-    fun getSupportType(): String {
+    val supportType: String get() {
         var str = StringBuilder()
         if (face) str.append("面对面咨询")
         if (video) {
@@ -81,7 +81,7 @@ data class ConsultDetailResp(
      * A null match_tags gives "". Every tag, even the last, is followed by a space: ["a","b"]
      * gives "#a #b ".
      */
-    fun getTagStr(): String {
+    val tagStr: String get() {
         var str = StringBuilder()
         match_tags?.let {
             for (tag in it) {

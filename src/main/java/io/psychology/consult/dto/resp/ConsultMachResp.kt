@@ -63,7 +63,7 @@ data class ConsultMachResp(
         }
 
 
-    val lvTitle: String
+    val lv_2: String
         get() {
             // Any lv outside 0..2 gives an empty title.
             return when (lv) {

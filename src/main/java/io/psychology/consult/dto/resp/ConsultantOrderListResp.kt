@@ -2,7 +2,7 @@ package io.psychology.consult.dto.resp
 
 import android.graphics.drawable.Drawable
 import calling.CallMediaType
-import entity.OrderItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.psychology.consult.R
 import java.io.Serializable
 import app.util.ContextHolder
@@ -30,7 +30,7 @@ data class ConsultantOrderListResp(
         val discounted: Float,
         val order_type: Int, // 1咨询 2问答 3倾听
         var appealing: Boolean = false //申述状态
-) : Serializable, OrderItem {
+) : Serializable, MultiItemEntity {
 
     companion object {
         const val CONSULT_ORDER_TYPE = 1                        //咨询类型
@@ -42,12 +42,12 @@ data class ConsultantOrderListResp(
      * The list item type is order_type itself, so the values run 1 to 3 as in the companion
      * constants.
      */
-    override fun getItemType(): Int = order_type
+    override val itemType: Int get() = order_type
 
     /**
      * 联系人电话，第5到8位隐藏
      */
-    fun getPhone(): String {
+    val phone: String get() {
         // Needs at least 8 characters, or replaceRange throws; "13812345678" becomes
         // "1381****678".
         val s = contact_phone.replaceRange(4, 8, "****")
@@ -59,7 +59,7 @@ data class ConsultantOrderListResp(
      */
     fun levelStartTimeThan5Min(): Boolean = (start_at * 1000 - System.currentTimeMillis() > 5 * 60 * 1000)
 
-    fun getGender(): String {
+    val gender: String get() {
 
         return if (contact_gender == 1) {
             " 男士"
@@ -71,7 +71,7 @@ data class ConsultantOrderListResp(
     /**
      * 时间转换  MM月dd日
      */
-    fun getMMddStartTime(): String {
+    val mMddStartTime: String get() {
         return DateUtil.formatTime(start_at, "MM月dd日")
 
     }
@@ -81,12 +81,12 @@ data class ConsultantOrderListResp(
 
     }
 
-    fun getHHmmStartTime(): String {
+    val hHmmStartTime: String get() {
         return DateUtil.formatTime(start_at, "HH:mm")
 
     }
 
-    fun getHHmmEndTime(): String {
+    val hHmmEndTime: String get() {
         return DateUtil.formatTime(end_at, "HH:mm")
     }
 
@@ -155,7 +155,7 @@ data class ConsultantOrderListResp(
     /**
      * Face-to-face orders (type 1) show the verified label instead of a duration.
      */
-    fun getConsultTypeWithEnd(): String {
+    val consultTypeWithEnd: String get() {
         return if (this.consult_type == 1) {
             "已核销"
         } else {
@@ -163,7 +163,7 @@ data class ConsultantOrderListResp(
         }
     }
 
-    fun getConsultType(): String {
+    val consultType: String get() {
         // Listening orders are checked before consult_type; a zero pay_amount is shown as a
         // listening card.
         if (this.order_type == QT_ORDER_TYPE) {
@@ -202,9 +202,9 @@ data class ConsultantOrderListResp(
      * 确定咨询形式
      */
     fun getTUICallingType() = when (consult_type) {
-        1 -> CallMediaType.Type.FACE
-        2 -> CallMediaType.Type.AUDIO
-        3 -> CallMediaType.Type.VIDEO
+        1 -> CallMediaType.FACE
+        2 -> CallMediaType.AUDIO
+        3 -> CallMediaType.VIDEO
         else -> {
             // Types other than 1 to 3 map to null, so callers must handle a missing call type.
             null
@@ -214,7 +214,7 @@ data class ConsultantOrderListResp(
     /**
      * 根据咨询形式设置 按钮的icon
      */
-    fun getBtnIv(): Drawable = when (consult_type) {
+    val btnIv: Drawable get() = when (consult_type) {
         1 -> ContextHolder.getDrawable(R.drawable.ic_write_off)
 
         2 -> ContextHolder.getDrawable(R.drawable.ic_voice)
@@ -229,7 +229,7 @@ data class ConsultantOrderListResp(
     /**
      * 根据咨询形式设置 按钮内容
      */
-    fun getBtnStr(): String {
+    val btnStr: String get() {
         return if (consult_type == 1) {
             "现在使用"
         } else {
@@ -242,7 +242,7 @@ data class ConsultantOrderListResp(
      * 获取倾听的名称
      * 倾听订单显示“倾听服务”
      */
-    fun getContactName(): String {
+    val contactName: String get() {
         // 3 is QT_ORDER_TYPE, so listening orders hide the contact name.
         if (order_type == 3) {
             return "倾听服务"

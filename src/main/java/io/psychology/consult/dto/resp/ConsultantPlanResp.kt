@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.Date
 
 data class ConsultantPlanResp(
-    val consultants: List<ConsultantItemResp>
+    val consultants: MutableList<ConsultantItemResp>
 ) {
 
     /**
@@ -129,7 +129,7 @@ data class ConsultantPlanResp(
         return week
     }
 
-    fun getInfo2(): List<List<Item2>> {
+    val info2: List<List<Item2>> get() {
         val returnList = mutableListOf<MutableList<Item2>>()
         // Both start and end must fall in the accepted window. Sorting by start is what lets
         // weekItem merge adjacent slots.

@@ -7,24 +7,24 @@ data class ConsultantScheduleSetResp(
     val options: List<Option>?
 ) {
 
-    fun getAMPlans(): List<Option>? {
+    val aMPlans: List<Option>? get() {
         // A slot whose start and end land in different periods appears in none of the four lists.
         // Null options give null.
         return options?.filter { getTimeAPM(it.start_at) == 0 && getTimeAPM(it.end_at) == 0 }
             ?.sortedBy { it.start_at }
     }
 
-    fun getPMPlans(): List<Option>? {
+    val pMPlans: List<Option>? get() {
         return options?.filter { getTimeAPM(it.start_at) == 1 && getTimeAPM(it.end_at) == 1 }
             ?.sortedBy { it.start_at }
     }
 
-    fun getNightPlans(): List<Option>? {
+    val nightPlans: List<Option>? get() {
         return options?.filter { getTimeAPM(it.start_at) == 2 && getTimeAPM(it.end_at) == 2 }
             ?.sortedBy { it.start_at }
     }
 
-    fun getNextDayPlans(): List<Option>? {
+    val nextDayPlans: List<Option>? get() {
         return options?.filter { getTimeAPM(it.start_at) == 3 && getTimeAPM(it.end_at) == 3 }
             ?.sortedBy { it.start_at }
     }

@@ -1,6 +1,6 @@
 package io.psychology.consult.dto.resp
 
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.util.DateUtil
 import java.io.Serializable
 
@@ -17,8 +17,8 @@ data class CouponResp(
         val used_at: Int,
         val used_at_int: Int,
         val user_id: String,
-        val valid_at: Long, var isOpen: Boolean = false,var isCheck:Boolean = false) : Serializable,ItemTypeProvider {
-    override fun getItemType(): Int {
+        val valid_at: Long, var isOpen: Boolean = false,var isCheck:Boolean = false) : Serializable,MultiItemEntity {
+    override val itemType: Int get() {
         return TYPE_1
     }
 
@@ -41,7 +41,7 @@ data class CouponResp(
     }
 
 
-    fun getValidExpireTime(): String {
+    val validExpireTime: String get() {
         // Throws if either formatTime call returns null.
         return DateUtil.formatTime(valid_at, "yyyy-MM-dd")!! + "-" + DateUtil.formatTime(expire_at, "yyyy-MM-dd")!!
     }

@@ -99,7 +99,7 @@ data class OrderDetailResp(
     /**
      * discounted is divided by 100 for display, e.g. 1550 gives "-¥15.5"; zero shows "-".
      */
-    val discountedText: String
+    val discounted_2: String
         get() = if (discounted== 0f) "-" else "-¥${discounted / 100.0}"
     val tradeId: String
         get() = if (trade_id == null) "-" else trade_id

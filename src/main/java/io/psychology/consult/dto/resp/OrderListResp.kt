@@ -1,8 +1,8 @@
 package io.psychology.consult.dto.resp
 
 import android.graphics.drawable.Drawable
-import call.CallMediaType
-import adapter.ItemTypeProvider
+import calling.CallMediaType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.psychology.consult.R
 import java.io.Serializable
 import app.util.ContextHolder
@@ -36,7 +36,7 @@ data class OrderListResp(
     var appealing: Boolean,
     var y_space: Boolean,
     var evaluation_viewed: Boolean
-) : Serializable, ItemTypeProvider {
+) : Serializable, MultiItemEntity {
     companion object {
         const val CONSULT_ORDER_TYPE = 1
 
@@ -80,7 +80,7 @@ data class OrderListResp(
     /**
      * Unknown consult types fall back to the face-to-face icon.
      */
-    fun getBtnIv(): Drawable {
+    val btnIv: Drawable get() {
         return when (consult_type) {
             CONSULT_ORDER_TYPE -> ContextHolder.getDrawable(R.drawable.ic_write_off)
             QA_ORDER_TYPE -> ContextHolder.getDrawable(R.drawable.ic_voice)
@@ -89,11 +89,11 @@ data class OrderListResp(
         }
     }
 
-    fun getBtnStr(): String {
+    val btnStr: String get() {
         return if (consult_type == CONSULT_ORDER_TYPE) "现在使用" else "开始咨询"
     }
 
-    fun getConsultType(): String {
+    val consultType: String get() {
         return when (consult_type) {
             CONSULT_ORDER_TYPE -> "面对面咨询"
             QA_ORDER_TYPE -> "语音咨询"
@@ -105,7 +105,7 @@ data class OrderListResp(
     /**
      * Face-to-face orders show a fixed label instead of a duration.
      */
-    fun getConsultTypeWithEnd(): String {
+    val consultTypeWithEnd: String get() {
         return if (consult_type == CONSULT_ORDER_TYPE) "已核销"
         else "时长：${timeConversion()}"
     }
@@ -113,27 +113,27 @@ data class OrderListResp(
     /**
      * Unknown consult types yield null, so callers must handle no media type.
      */
-    fun getTUICallingType(): CallMediaType.MediaType? {
+    fun getTUICallingType(): CallMediaType? {
         return when (consult_type) {
-            QA_ORDER_TYPE -> CallMediaType.MediaType.AUDIO
-            QT_ORDER_TYPE -> CallMediaType.MediaType.VIDEO
-            CONSULT_ORDER_TYPE -> CallMediaType.MediaType.FACE
+            QA_ORDER_TYPE -> CallMediaType.AUDIO
+            QT_ORDER_TYPE -> CallMediaType.VIDEO
+            CONSULT_ORDER_TYPE -> CallMediaType.FACE
             else -> null
         }
     }
 
     fun getMMddEndTime(): String = DateUtil.formatTime(end_at, "MM月dd日")
 
-    fun getMMddStartTime(): String = DateUtil.formatTime(start_at, "MM月dd日")
+    val mMddStartTime: String get() = DateUtil.formatTime(start_at, "MM月dd日")
 
-    fun getHHmmEndTime(): String = DateUtil.formatTime(end_at, "HH:mm")
+    val hHmmEndTime: String get() = DateUtil.formatTime(end_at, "HH:mm")
 
-    fun getHHmmStartTime(): String = DateUtil.formatTime(start_at, "HH:mm")
+    val hHmmStartTime: String get() = DateUtil.formatTime(start_at, "HH:mm")
 
     /**
      * Only the end's hour and minute are shown, not its date.
      */
-    fun getStartToEndTime(): String {
+    val startToEndTime: String get() {
         val time1 = DateUtil.formatTime(start_at, "yyyy.MM.dd HH:mm")
         val time2 = DateUtil.formatTime(end_at, "HH:mm")
         return "$time1~$time2"
@@ -142,7 +142,7 @@ data class OrderListResp(
     /**
      * Each tag becomes "#tag " with the trailing space kept; a null or empty list gives "".
      */
-    fun getTag(): String {
+    val tag: String get() {
         var tag: String = ""
         match_tags?.let {
             for (t in it) {
@@ -163,7 +163,7 @@ data class OrderListResp(
     /**
      * The list item type comes from order_type, not consult_type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return order_type
     }
 }

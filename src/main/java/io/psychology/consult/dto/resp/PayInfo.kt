@@ -8,7 +8,7 @@ data class PayInfo(
     val payment_type: Int,        //支付类型 1: 支付宝 其他: 微信支付
     val trade_id: String
 ){
-    fun getPayAt(): String{
+    val payAt: String get() {
         // A zero timestamp displays as "-" instead of being formatted as a date.
         return if(pay_at == 0L){
             "-"
@@ -17,7 +17,7 @@ data class PayInfo(
         }
     }
 
-    fun getPaymentType(): String{
+    val paymentType: String get() {
         // Any value other than 1, including 0 or unknown codes, shows as 微信支付.
         return if(payment_type == 1){
             "支付宝"

@@ -6,7 +6,7 @@ import android.text.TextUtils
  *@description：支付宝支付结果
  */
 data class PayResult(
-    val rawResult: Map<String, String>?
+    val rawResult: Map<String?, String?>?
 ) {
     var resultStatus: String? = null
     var result: String? = null

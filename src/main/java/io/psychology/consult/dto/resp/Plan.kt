@@ -14,7 +14,7 @@ data class Plan(
      * Body properties such as full and selected are ignored by equals, hashCode and copy.
      */
     var full = false
-    fun getTime():String{
+    val time: String get() {
         return DateUtil.formatTime(start_at,"HH:mm") + "-" + DateUtil.formatTime(end_at,"HH:mm")
     }
 

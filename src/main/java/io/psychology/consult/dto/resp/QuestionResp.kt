@@ -5,7 +5,7 @@ package io.psychology.consult.dto.resp
  * apart from created_at.
  */
 data class QuestionResp(
-        val answers: List<Answer>,
+        val answers: MutableList<Answer>,
         val created_at: Long,
         val deleted_at: Long,
         val description: String,

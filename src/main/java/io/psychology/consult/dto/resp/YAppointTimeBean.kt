@@ -35,10 +35,10 @@ data class YAppointTimeBean internal constructor(
                         if ((index - 1) > -1 && tempList[index - 1].reservable && (tempList[index - 1].end_at) >= plan.start_at) {//可预约时段的结束时间不早于不可预约时段的开始时间
                             // occupy is only set here, never cleared, so it stays true on later
                             // reads.
-                            tempList[index - 1].occupy = true//设置为重叠
+                            tempList[index - 1].isOccupy = true//设置为重叠
                         }
                         if ((index + 1) < tempList.size && tempList[index + 1].reservable && plan.end_at >= (tempList[index + 1].start_at)) {
-                            tempList[index + 1].occupy = true//设置为重叠
+                            tempList[index + 1].isOccupy = true//设置为重叠
                         }
                     }
                 }
@@ -62,10 +62,10 @@ data class YAppointTimeBean internal constructor(
                 tempList.forEachIndexed { index, plan ->
                     if (!plan.reservable) {//不可预约
                         if ((index - 1) > -1 && tempList[index - 1].reservable && (tempList[index - 1].end_at) >= plan.start_at) {//可预约时段的结束时间不早于不可预约时段的开始时间
-                            tempList[index - 1].occupy = true//设置为重叠
+                            tempList[index - 1].isOccupy = true//设置为重叠
                         }
                         if ((index + 1) < tempList.size && tempList[index + 1].reservable && plan.end_at >= (tempList[index + 1].start_at)) {
-                            tempList[index + 1].occupy = true//设置为重叠
+                            tempList[index + 1].isOccupy = true//设置为重叠
                         }
                     }
                 }
@@ -89,10 +89,10 @@ data class YAppointTimeBean internal constructor(
                 tempList.forEachIndexed { index, plan ->
                     if (!plan.reservable) {//不可预约
                         if ((index - 1) > -1 && tempList[index - 1].reservable && (tempList[index - 1].end_at) >= plan.start_at) {//可预约时段的结束时间不早于不可预约时段的开始时间
-                            tempList[index - 1].occupy = true//设置为重叠
+                            tempList[index - 1].isOccupy = true//设置为重叠
                         }
                         if ((index + 1) < tempList.size && tempList[index + 1].reservable && plan.end_at >= (tempList[index + 1].start_at)) {
-                            tempList[index + 1].occupy = true//设置为重叠
+                            tempList[index + 1].isOccupy = true//设置为重叠
                         }
                     }
                 }

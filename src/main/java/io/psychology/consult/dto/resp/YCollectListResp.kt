@@ -15,7 +15,7 @@ data class YCollectListResp(
         val video: Boolean,//视频
         val voice: Boolean//语音
 ){
-    fun getConsultType(): String {
+    val consultType: String get() {
         var result:String = ""
         if(video) result = "视频咨询/"
         if(voice) result += "语音咨询/"
@@ -34,7 +34,7 @@ data class YCollectListResp(
             2 -> view.setBackgroundResource(R.drawable.bg_grade_1)
         }
     }
-    fun getLv_2():String{
+    val lv_2: String get() {
         return when(this.lv){
             0 -> "初级咨询师"
             1 -> "高级咨询师"

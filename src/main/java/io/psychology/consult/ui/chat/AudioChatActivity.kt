@@ -119,28 +119,28 @@ class AudioChatActivity : BaseVMActivity<ActivityAudioBinding, ChatVM>() {
     class AudioListener : TRTCCloudListener() {
 
         override fun onEnterRoom(l: Long) {
-            m.a.a.a_4.b("音频通话——onEnterRoom: result = $l")
+            db.AppLogger.log("音频通话——onEnterRoom: result = $l")
         }
 
         override fun onError(i: Int, errMsg: String, extraInfo: Bundle) {
-            m.a.a.a_4.b("音频通话——开启通话失败 errCode = $i errMsg = $errMsg")
+            db.AppLogger.log("音频通话——开启通话失败 errCode = $i errMsg = $errMsg")
         }
 
         override fun onNetworkQuality(trtcQuality: TRTCCloudDef.TRTCQuality, arrayList: ArrayList<TRTCCloudDef.TRTCQuality>) {
-            m.a.a.a_4.b("音频通话——onNetworkQuality trtcQuality = $trtcQuality arrayList = ${arrayList.toList()}")
+            db.AppLogger.log("音频通话——onNetworkQuality trtcQuality = $trtcQuality arrayList = ${arrayList.toList()}")
         }
 
         override fun onRemoteUserEnterRoom(s: String) {
-            m.a.a.a_4.b("音频通话——onRemoteUserEnterRoom userId $s")
+            db.AppLogger.log("音频通话——onRemoteUserEnterRoom userId $s")
         }
 
         override fun onRemoteUserLeaveRoom(s: String, i: Int) {
-            m.a.a.a_4.b("音频通话——onRemoteUserLeaveRoom userId $s")
+            db.AppLogger.log("音频通话——onRemoteUserLeaveRoom userId $s")
         }
 
         override fun onUserVoiceVolume(arrayList: ArrayList<TRTCCloudDef.TRTCVolumeInfo>, i: Int) {
             //声音大小改变的回调
-            m.a.a.a_4.b("音频通话——onUserVoiceVolume: i = $i arrayList = ${arrayList.toList()}")
+            db.AppLogger.log("音频通话——onUserVoiceVolume: i = $i arrayList = ${arrayList.toList()}")
         }
     }
 

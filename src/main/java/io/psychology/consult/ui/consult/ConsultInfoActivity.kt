@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AccountInfo
 import app.util.DpUtil
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import io.cxz.common.base.BaseVMActivity
 import io.cxz.common.net.state.RespState
@@ -119,8 +119,8 @@ class ConsultInfoActivity : BaseVMActivity<ActivityConsultInfoBinding, ConsultVM
     }
 
     private fun initView() {
-        vb.ivShare.setPadding(0, d_2.b(), 0, 0)
-        vb.ivCollect.setPadding(0, d_2.b(), 0, 0)
+        vb.ivShare.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        vb.ivCollect.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 
         setTitleLayout(R.string.consultInfo) { onBackPressed() }
 
@@ -154,12 +154,12 @@ class ConsultInfoActivity : BaseVMActivity<ActivityConsultInfoBinding, ConsultVM
     @SuppressLint("NotifyDataSetChanged")
     private fun showInfo() {
         val consult = this.info ?: return
-        vb.ivCollect.setImageResource(if (consult.is_favorite()) R.drawable.ic_collection_on else R.drawable.ic_collection_off)
+        vb.ivCollect.setImageResource(if (consult.is_favorite) R.drawable.ic_collection_on else R.drawable.ic_collection_off)
 
         vb.tvName.text = consult.name
-        ImageLoader.loadRoundImage(consult.photo, DpUtil.dp2px(5), vb.ivHead)
+        ImageLoader.loadRound(consult.photo, DpUtil.dpToPx(5), vb.ivHead)
         vb.ivHead.setOnClickListener {
-            PicShowActivity.start(mContext, consult.photo)
+            PicShowActivity.launch(mContext, consult.photo)
         }
         vb.tvLevel.text = consult.lv_2
 
@@ -196,7 +196,7 @@ class ConsultInfoActivity : BaseVMActivity<ActivityConsultInfoBinding, ConsultVM
     override fun initThis(savedInstanceState: Bundle?) {
         super.initThis(savedInstanceState)
 
-        // This launcher is handed to OrderCreateActivity.start. Result launchers must be
+        // This launcher is handed to OrderCreateActivity.start3. Result launchers must be
         // registered before the activity reaches STARTED, so it has to stay in this setup path.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             it.resultCode
@@ -225,7 +225,7 @@ class ConsultInfoActivity : BaseVMActivity<ActivityConsultInfoBinding, ConsultVM
                 val consultData = activity.vm.consultDetailData
                 val launcher = activity.launcher
                 // Passes the data from the last detail response held by the view model.
-                OrderCreateActivity.start(activity, orderReq, consultData.value!!.data, launcher)
+                OrderCreateActivity.start3(activity, orderReq, consultData.value!!.data, launcher)
             }
         }
     }

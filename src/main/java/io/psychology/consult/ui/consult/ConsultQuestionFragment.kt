@@ -16,8 +16,8 @@ import io.psychology.consult.dto.resp.QuestionResp
 import io.psychology.consult.ui.consult.adapter.AnswerAdapter
 import io.psychology.consult.vm.ConsultVM
 import kotlin.math.max
-import listener.DialogAction
-import util.dpToPxFloat
+import callback.DialogAction
+import app.util.DpUtil
 
 /**
  * One question page. A selection is written to the selected flags of the answer objects that
@@ -46,9 +46,9 @@ class ConsultQuestionFragment : BaseVMFragment<FragmentConsultQuestionBinding, C
             val paint = textView.paint
             // For example, with 1080px of screen width, an answer measuring 1200px gives 1080
             // minus 52dp. A short one measuring 300px is raised to 400px.
-            val maxP = paint.measureText(maxStr) + 52f.dpToPxFloat()
+            val maxP = paint.measureText(maxStr) + DpUtil.dpToPxFloat(52f)
             // 答案item宽度最大有左右大概24dp的边距
-            return if (maxP > ScreenUtils.getScreenWidth()) ScreenUtils.getScreenWidth() - 52f.dpToPxFloat() else max(maxP, 400f)
+            return if (maxP > ScreenUtils.getScreenWidth()) ScreenUtils.getScreenWidth() - DpUtil.dpToPxFloat(52f) else max(maxP, 400f)
         }
 
     private fun initData() {
@@ -81,11 +81,11 @@ class ConsultQuestionFragment : BaseVMFragment<FragmentConsultQuestionBinding, C
             // density 3 loses 144px of margins, so each item is 468px wide.
             if (answers.size > 6)  {
                 // 宽度为屏幕宽度-左右边距后的一半 即为两个item
-                adapter.setViewWidth(((ScreenUtils.getScreenWidth() - 48f.dpToPxFloat()) / 2f).toInt())
+                adapter.viewWidth = ((ScreenUtils.getScreenWidth() - DpUtil.dpToPxFloat(48f)) / 2f).toInt()
                 vb.rvAnswer.layoutManager = GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false)
             } else {
                 // 答案item宽度最大有左右大概24dp的边距
-                adapter.setViewWidth(maxWidth.toInt())
+                adapter.viewWidth = maxWidth.toInt()
                 vb.rvAnswer.layoutManager = LinearLayoutManager(mContext)
             }
         }
@@ -114,7 +114,7 @@ class ConsultQuestionFragment : BaseVMFragment<FragmentConsultQuestionBinding, C
         // If the answer at position 3 is selected, a dialog is shown instead of submitting.
         val selected = question?.answers?.get(3)?.selected == true
         if (selected) {
-            val dialog = BottomTipDialog.create(
+            val dialog = BottomTipDialog.newInstance(
                 getString(R.string.titleQuestionLastSelect),
                 getString(R.string.contentQuestionLastSelect),
                 getString(R.string.yesQuestionLastSelect),
@@ -131,7 +131,7 @@ class ConsultQuestionFragment : BaseVMFragment<FragmentConsultQuestionBinding, C
                 // else branch.
                 override fun onConfirm() {
                     val errMsg = getString(R.string.errQuestionLastSelect)
-                    ErrorTipDialog.create(errMsg).show(childFragmentManager, "questionErrTip")
+                    ErrorTipDialog.newInstance(errMsg).show(childFragmentManager, "questionErrTip")
                     dialog.dismiss()
                 }
             })

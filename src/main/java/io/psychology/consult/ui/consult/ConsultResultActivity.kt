@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import ext.bindDrawableLeft
-import ext.clearDrawableLeft
+import ext.setIcon
+import ext.clearIcon
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityConsultResultBinding
@@ -20,7 +20,7 @@ import io.psychology.consult.ui.consult.adapter.MatchResultAdapter
 import io.psychology.consult.ui.user.LoginActivity
 import io.psychology.consult.ui.ycure.PicShowActivity
 import io.psychology.consult.vm.ConsultVM
-import util.ResUtils
+import app.util.ContextHolder
 
 /**
  * 智能匹配结果
@@ -73,8 +73,8 @@ class ConsultResultActivity : BaseVMActivity<ActivityConsultResultBinding, Consu
             if (canChange) {
                 //换一换
                 tv.setText(R.string.change)
-                tv.setTextColor(ResUtils.getColor(R.color.text_color_blue))
-                tv.bindDrawableLeft(R.drawable.ic_refresh)
+                tv.setTextColor(ContextHolder.getColor(R.color.text_color_blue))
+                setIcon(tv, R.drawable.ic_refresh)
                 tv.setOnClickListener {
                     onRematchClick(it)
                 }
@@ -82,8 +82,8 @@ class ConsultResultActivity : BaseVMActivity<ActivityConsultResultBinding, Consu
             } else {
                 //没有更多了
                 tv.setText(R.string.changeEnd)
-                tv.setTextColor(ResUtils.getColor(R.color.text_color_gray99))
-                tv.clearDrawableLeft()
+                tv.setTextColor(ContextHolder.getColor(R.color.text_color_gray99))
+                tv.clearIcon()
                 // The "no more" footer drops its listener, so tapping it cannot start another
                 // match.
                 tv.setOnClickListener(null)
@@ -131,7 +131,7 @@ class ConsultResultActivity : BaseVMActivity<ActivityConsultResultBinding, Consu
                     vm.collectConsult(position, vm.matchList[position])
                 }
                 R.id.iv_head -> {
-                    PicShowActivity.start(mContext, vm.matchList[position].photo)
+                    PicShowActivity.launch(mContext, vm.matchList[position].photo)
                 }
                 R.id.iv_share -> {
                     // The share dialog is opened without the clicked item or position.
@@ -180,7 +180,7 @@ class ConsultResultActivity : BaseVMActivity<ActivityConsultResultBinding, Consu
         // This runs on every resume, so the greeting also updates after a login made on another
         // screen.
         if (AccountInfo.isLoggedIn()) {
-            vb.tvNick.text = "Hi," + AccountInfo.userInfo()?.nickname
+            vb.tvNick.text = "Hi," + AccountInfo.userInfo?.nickname
         }
     }
 

@@ -66,7 +66,7 @@ class ConsultSearchActivity : BaseVMActivity<ActivityConsultSearchBinding, Consu
         // Both pull-to-refresh and later page loads end here, so the indicator is cleared in
         // either case.
         vb.srl.isRefreshing = false
-        adapter.loadMoreModule.q()
+        adapter.loadMoreModule.loadMoreComplete()
         adapter.notifyDataSetChanged()
     }
 
@@ -105,7 +105,7 @@ class ConsultSearchActivity : BaseVMActivity<ActivityConsultSearchBinding, Consu
                     vm.collectConsult(position, vm.matchList[position])
                 }
                 R.id.iv_head -> {
-                    PicShowActivity.start(mContext, vm.matchList[position].photo)
+                    PicShowActivity.launch(mContext, vm.matchList[position].photo)
                 }
                 R.id.iv_share -> {
                     BottomShareDialog().show(supportFragmentManager, "")
@@ -113,9 +113,9 @@ class ConsultSearchActivity : BaseVMActivity<ActivityConsultSearchBinding, Consu
             }
         }
 
-        adapter.loadMoreModule.u(false)
-        adapter.loadMoreModule.v(EmptyLoadMoreView())
-        adapter.loadMoreModule.w {
+        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // The page number is advanced before the query, so the call fetches the next page for
             // the text currently in the box.
             vm.consultSearchPage++

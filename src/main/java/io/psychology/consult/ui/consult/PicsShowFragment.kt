@@ -6,7 +6,7 @@ import io.cxz.common.base.BaseVMFragment
 import io.psychology.consult.R
 import io.psychology.consult.databinding.FragmentPicsShowBinding
 import io.psychology.consult.vm.OrderVM
-import q5.ImageLoader
+import image.ImageLoader
 
 class PicsShowFragment : BaseVMFragment<FragmentPicsShowBinding, OrderVM>() {
     var url: String = ""

@@ -19,7 +19,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.fantasy.doubledatepicker.DoubleDateSelectDialog
 
 import io.cxz.common.base.BaseVMActivity
@@ -29,7 +29,7 @@ import io.psychology.consult.vm.ConsultantMainVM
 
 import app.util.DpUtil
 
-import n7.EmptyLoadMoreView
+import loadmore.EmptyLoadMoreView
 
 class ConsultantEvaluateListActivity : BaseVMActivity<ActivityConsultantEvaluateBinding, ConsultantMainVM>() {
     private lateinit var adapter: ConsultantEvaluateAdapter
@@ -70,7 +70,7 @@ class ConsultantEvaluateListActivity : BaseVMActivity<ActivityConsultantEvaluate
         // the refresh spinner.
         vm.askListData.observe(this){
             vb.srl.isRefreshing=false
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             adapter.notifyDataSetChanged()
         }
 
@@ -82,7 +82,7 @@ class ConsultantEvaluateListActivity : BaseVMActivity<ActivityConsultantEvaluate
         popupWindow = PopupWindow(
             pop_menu,
             ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.MATCH_PARENT-vb.btnBack.height-d_2.b(),
+            ViewGroup.LayoutParams.MATCH_PARENT-vb.btnBack.height-BarUtils.getStatusBarHeight(),
         )
         popupWindow.isOutsideTouchable = true
         val cbAll=pop_menu.findViewById<RadioButton>(R.id.cb_all)
@@ -146,9 +146,9 @@ class ConsultantEvaluateListActivity : BaseVMActivity<ActivityConsultantEvaluate
                 else -> {}
             }
         }
-        adapter.loadMoreModule.u(false)
-        adapter.loadMoreModule.v(EmptyLoadMoreView())
-        adapter.loadMoreModule.w {
+        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // The next page keeps the current search text and the last chosen sortType.
             vm.page += 1
             vm.getEvaluates(vb.etSearch.text.toString())

@@ -74,7 +74,7 @@ class ConsultantInfoActivity : BaseVMActivity<ActivityConsultantInfoBinding, Con
                 tvName.text = it.name
 
                 ImageLoader.loadRound(it.photo, DpUtil.dpToPx(5), ivHead)
-                tvLevel.text = it.lv
+                tvLevel.text = it.lv_2
 
                 // These buttons are only ever hidden, never shown again, so a later refresh cannot
                 // bring back a hidden option.
@@ -87,7 +87,7 @@ class ConsultantInfoActivity : BaseVMActivity<ActivityConsultantInfoBinding, Con
                 if(!it.voice) {
                     rbAudio.visibility = View.GONE
                 }
-                tvTag.text = it.getTagStr()
+                tvTag.text = it.tagStr
                 tvSupport.text = it.supportType
                 tvLocation.text = it.address
 

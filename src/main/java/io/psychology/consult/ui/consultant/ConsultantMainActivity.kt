@@ -13,8 +13,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.d_2
-import com.king.zxing.b_2
+import com.blankj.utilcode.util.BarUtils
+import com.king.zxing.CameraScan
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
@@ -42,7 +42,7 @@ import io.psychology.consult.ui.mine.AboutActivity
 import io.psychology.consult.ui.salary.SalaryListActivity
 import io.psychology.consult.ui.user.SelectRoleActivity
 import io.psychology.consult.vm.ConsultantMainVM
-import log.AppLogger
+import db.AppLogger
 import network.ApiConfig
 import app.util.DateUtil
 import app.util.DpUtil
@@ -165,7 +165,7 @@ class ConsultantMainActivity : BaseVMActivity<ActivityConsultantMainBinding, Con
                 // Type 1 consultants get the listening entry instead of plans. The weekly plan
                 // request, and so the not-set dialog, is skipped for them. The click handler for
                 // tvArrange checks the same type.
-                if (AccountInfo.getConsultantType() != 1) {
+                if (AccountInfo.consultantType != 1) {
                     consultPlanTime()
                 } else {
                     vb.tvArrange.text = "即刻倾听"
@@ -177,7 +177,7 @@ class ConsultantMainActivity : BaseVMActivity<ActivityConsultantMainBinding, Con
 
     @SuppressLint("SuspiciousIndentation")
     private fun initView() {
-        vb.tvWelcome.setPadding(0, d_2.b(), 0, 0)
+        vb.tvWelcome.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         // Shows real_name until the info request returns. The userInfoResult observer then
         // replaces it with name.
         vb.tvName.text = AccountInfo.getConsultantInfo()?.real_name
@@ -211,8 +211,8 @@ class ConsultantMainActivity : BaseVMActivity<ActivityConsultantMainBinding, Con
         }
 
         vb.tvArrange.setOnClickListener {
-            if (AccountInfo.getConsultantType() == 1) {
-                ConsultantQingtingActivity.start(mContext)
+            if (AccountInfo.consultantType == 1) {
+                ConsultantQingtingActivity.start2(mContext)
             } else {
                 ConsultantArrangeActivity.start(mContext)
             }
@@ -288,7 +288,7 @@ class ConsultantMainActivity : BaseVMActivity<ActivityConsultantMainBinding, Con
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == 1 || result.resultCode == 2) {
-                AccountInfo.clearSession()
+                AccountInfo.logout()
                 MainActivity.start(mContext)
                 finish()
             }
@@ -306,7 +306,7 @@ class ConsultantMainActivity : BaseVMActivity<ActivityConsultantMainBinding, Con
                 if (result.resultCode == 2) {
                 } else if (result.resultCode == 1) {
                     //退出登陆
-                    AccountInfo.clearSession()
+                    AccountInfo.logout()
                     MainActivity.start(mContext)
                     finish()
                 }
@@ -344,7 +344,7 @@ class ConsultantMainActivity : BaseVMActivity<ActivityConsultantMainBinding, Con
                 if (data == null || data.getExtras() == null) {
                     return
                 }
-                val result = b_2.e(data)
+                val result = CameraScan.parseScanResult(data)
                 AppLogger.Logger.info(String.format("%s%s", "结果： ", result))
                 if (result != null) {
                     vm.verifyOffline(result)
@@ -358,7 +358,7 @@ class ConsultantMainActivity : BaseVMActivity<ActivityConsultantMainBinding, Con
         super.onResume()
         // Fetched on every resume, including the first one, except while a role switch is in
         // progress.
-        if (!AccountInfo.isSwitching())
+        if (!AccountInfo.isSwitching)
             vm.getTRTCToken()
     }
 

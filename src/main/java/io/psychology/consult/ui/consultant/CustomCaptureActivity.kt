@@ -1,11 +1,11 @@
 package io.psychology.consult.ui.consultant
 
 import com.king.zxing.CaptureActivity
-import com.king.zxing.e_2
-import com.king.zxing.f_2
-import h4.d_2
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import io.psychology.consult.R
-import j3.o_2
+import com.google.zxing.Result
 
 class CustomCaptureActivity : CaptureActivity() {
 
@@ -22,21 +22,21 @@ class CustomCaptureActivity : CaptureActivity() {
     override fun initCameraScan() {
         super.initCameraScan()
         // Configure the decoder and hand it to the camera scanner
-        val options = e_2()
-        options.p(f_2.c).o(false)
-            .m(0.8f)
-            .n(0)
+        val options = DecodeConfig()
+        options.setHints(DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(false)
+            .setAreaRectRatio(0.8f)
+            .setAreaRectVerticalOffset(0)
 
-            .l(0)
-        getCameraScan().i(true).g(true).f(d_2(options))
+            .setAreaRectHorizontalOffset(0)
+        getCameraScan().setVibrate(true).setPlayBeep(true).setAnalyzer(MultiFormatAnalyzer(options))
 
     }
 
     override fun onScanResultFailure() {
-        com.king.zxing.a.a(this)
+        super.onScanResultFailure()
     }
 
-    override fun onScanResultCallback(result: o_2): Boolean {
+    override fun onScanResultCallback(result: Result): Boolean {
         return super.onScanResultCallback(result)
     }
 

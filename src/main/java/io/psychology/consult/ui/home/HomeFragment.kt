@@ -9,14 +9,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.tabs.TabLayoutMediator
-import com.king.zxing.b_2
+import com.king.zxing.CameraScan
 import com.youth.banner.indicator.CircleIndicator
 import app.account.AccountInfo
 import callback.DialogAction
 import app.im.ImLoginManager
-import log.Logger
+import db.AppLogger.Logger
 import app.util.ContextHolder
 import io.cxz.common.base.BaseVMFragment
 import io.psychology.consult.R
@@ -66,7 +66,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, MainVM>() {
         vm.bannerResult.observe(this){
             bannerAdapter.notifyDataSetChanged()
         }
-        vb.banner.setOnBannerListener { data: BannerResp?, position: Int ->
+        vb.banner.setOnBannerListener { item: Any?, position: Int -> val data = item as BannerResp?
             if (data?.content_type==1){
                 WebActivity.start(mContext,data.content, "");
             }
@@ -92,12 +92,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, MainVM>() {
         vb.vpList.offscreenPageLimit = -1;
         vb.vpList.adapter=adapter
         TabLayoutMediator(vb.tabLayout, vb.vpList) { tab, position ->
-            tab.r(tabs[position])
-        }.a()
-        vb.tabLayout.getTabAt(0)?.l()
+            tab.setText(tabs[position])
+        }.attach()
+        vb.tabLayout.getTabAt(0)?.select()
     }
     private fun initView() {
-        vb.tvTitle.setPadding(0, d_2.b(), 0, 0)
+        vb.tvTitle.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         vb.banner.setOnClickListener {
         }
 
@@ -132,9 +132,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, MainVM>() {
     private var download_page="";
     override fun initThis(savedInstanceState: Bundle?) {
         super.initThis(savedInstanceState)
-        vb.tvName.setPadding(0, d_2.b(), 0, 0)
-        vb.tvTitle.setPadding(0, d_2.b(), 0, 0)
-        vb.tvQr.setPadding(0, d_2.b(), 0, 0)
+        vb.tvName.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        vb.tvTitle.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        vb.tvQr.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         initView()
         vm.userSigResp.observe(this){
             it.data?.let { data ->
@@ -178,13 +178,13 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, MainVM>() {
                 if (intent != null) {
                     val extras = intent.extras
                     if (extras != null) {
-                        val result = b_2.e(intent)
+                        val result = CameraScan.parseScanResult(intent)
                         Logger.log(String.format("", "", result))
                         if (result != null){
                             if(result.contains(download_page)){
                                 vm.receive(result.substringAfter("code="))
                             }else{
-                                ToastUtils.r("扫描的商家码无效")
+                                ToastUtils.showShort("扫描的商家码无效")
                             }
                         }
                     }
@@ -194,7 +194,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, MainVM>() {
     }
     override fun onResume() {
         super.onResume()
-        if (!AccountInfo.isSwitching()){
+        if (!AccountInfo.isSwitching){
             vm.getTRTCToken()
         }
         initInfo()

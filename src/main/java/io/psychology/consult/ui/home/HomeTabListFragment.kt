@@ -18,7 +18,7 @@ import io.psychology.consult.ui.home.adapter.HomeTabListAdapter
 import io.psychology.consult.ui.qa.QADetailContentActivity
 import io.psychology.consult.ui.user.LoginActivity
 import io.psychology.consult.vm.MainVM
-import logging.AppLogger
+import db.AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -193,9 +193,9 @@ class HomeTabListFragment : BaseVMFragment<FragmentHomeTabListBinding, MainVM>()
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMsg(message: EventMessage) {
-        AppLogger.d("------------------" + message.code() + "_" + message.content())
+        AppLogger.debug("------------------" + message.code + "_" + message.message)
         // Codes 200 and 201 reload this tab from page 1.
-        if (message.code() == 200 || message.code() == 201) {
+        if (message.code == 200 || message.code == 201) {
             vm.pages[index] = 1
             vm.getOrderList(tabName, index)
         }

@@ -19,7 +19,7 @@ import io.psychology.consult.dto.resp.MessageResp
 import io.psychology.consult.ui.message.adapter.MessageListAdapter
 import io.psychology.consult.vm.MessageVM
 import loadmore.EmptyLoadMoreView
-import logging.AppLogger
+import db.AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -38,7 +38,7 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding,MessageVM>() {
         // Each list result stops the refresh spinner and redraws the whole list, because the
         // adapter shares vm.messageList.
         vm.messageListResult.observe(this){
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             vb.srl.isRefreshing = false
             adapter.notifyDataSetChanged()
         }
@@ -77,10 +77,10 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding,MessageVM>() {
         view.findViewById<TextView>(R.id.tv_to_buy).visibility = View.GONE
 
         adapter.setEmptyView(view)
-        adapter.loadMoreModule.u(false)
-        adapter.loadMoreModule.v(EmptyLoadMoreView())
+        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         // Loading more advances the page first. Every refresh path resets it to 1.
-        adapter.loadMoreModule.w {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             vm.page++
             vm.loadMessageList()
         }

@@ -3,7 +3,7 @@ package io.psychology.consult.ui.mine
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.account.AccountInfo
-import dialog.DialogAction
+import callback.DialogAction
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityMineBinding

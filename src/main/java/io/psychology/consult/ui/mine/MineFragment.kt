@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AccountInfo
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import io.cxz.common.base.BaseVMFragment
 import io.psychology.consult.R
 import io.psychology.consult.databinding.FragmentMineBinding
@@ -25,7 +25,7 @@ import io.psychology.consult.ui.ycure.YCureInfoActivity
 import io.psychology.consult.vm.MineVM
 import event.EventMessage
 import image.ImageLoader
-import log.Logger
+import db.AppLogger.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -103,7 +103,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineVM>() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         vb.apply {
-            llTop.setPadding(0, d_2.b(), 0, 0)
+            llTop.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
             llOrder.setOnClickListener { OrderListActivity.start(mContext) }
             llCourse.setOnClickListener { }
             llQA.setOnClickListener { QARecordActivity.start(mContext) }
@@ -222,7 +222,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineVM>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMsg(msg: EventMessage) {
-        Logger.log(msg.msg)
+        Logger.log(msg.message)
         if (msg.code == 200) {
             when {
                 vb.cbQaCollect.isChecked -> {

@@ -21,12 +21,12 @@ import io.psychology.consult.ui.user.LoginActivity
 import io.psychology.consult.vm.MineVM
 import java.io.File
 import app.account.AccountInfo
-import dialog.DialogAction
+import callback.DialogAction
 import event.EventMessage
 import image.ImageLoader
 import picker.AreaPicker
 import util.ImagePicker
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class SetActivity : BaseVMActivity<ActivityMineSetBinding, MineVM>() {
     override fun initVM(): MineVM {
@@ -162,7 +162,7 @@ class SetActivity : BaseVMActivity<ActivityMineSetBinding, MineVM>() {
         vb.llChangeToConsultantRole.setOnClickListener { v: View? ->
             EventBus.getDefault().post(EventMessage(0, "finish MainActivity"))
             ConsultantMainActivity.start(mContext)
-            AccountInfo.switchToConsultantRole()
+            AccountInfo.toggleConsultant()
             finish()
         }
         vb.llCancellationOfAccount.setOnClickListener {
@@ -199,7 +199,7 @@ class SetActivity : BaseVMActivity<ActivityMineSetBinding, MineVM>() {
         if (userInfo != null) {
             vb.tvName.text = userInfo.nickname
             vb.tvCity.text = userInfo.province + " " + userInfo.city
-            ImageLoader.loadUrl(userInfo.avatar, vb.ivHead, R.drawable.ic_head_def)
+            ImageLoader.load(userInfo.avatar, vb.ivHead, R.drawable.ic_head_def)
             // 1 shows as male and 2 as female. Any other value leaves the field blank.
             when (userInfo.gender) {
                 1 -> vb.tvSex.text = "男"

@@ -10,7 +10,7 @@ import io.psychology.consult.vm.ConsultVM
 
 class BuyResultActivity : BaseVMActivity<ActivityConsultOrderListBinding, ConsultVM>() {
 
-    companion object
+    companion object {}
 
     /**
      * The layout matches the ActivityConsultOrderListBinding type parameter.

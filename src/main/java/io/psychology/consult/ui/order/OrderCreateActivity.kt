@@ -18,7 +18,7 @@ import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.qcloud.tuicore.util.ToastUtil
-import log.Logger
+import db.AppLogger.Logger
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityOrderCreateBinding
@@ -30,7 +30,7 @@ import io.psychology.consult.dto.resp.PayResult
 import io.psychology.consult.ui.consult.adapter.MatchResultAdapter
 import io.psychology.consult.vm.OrderVM
 import image.ImageLoader
-import listener.DialogAction
+import callback.DialogAction
 
 class OrderCreateActivity : BaseVMActivity<ActivityOrderCreateBinding, OrderVM>() {
     override fun initVM(): OrderVM {
@@ -299,7 +299,7 @@ class OrderCreateActivity : BaseVMActivity<ActivityOrderCreateBinding, OrderVM>(
         // Set after an Alipay success or a WeChat request, so this screen is replaced by the order
         // detail.
         if (isCreateOrderSuccess) {
-            OrderDetailActivity.start(this, sn)
+            OrderDetailActivity.startDetail(this, sn)
             finish()
         }
     }

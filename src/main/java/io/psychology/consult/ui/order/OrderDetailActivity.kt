@@ -103,7 +103,7 @@ class OrderDetailActivity : BaseVMActivity<ActivityOrderDetailBinding, OrderVM>(
         }
     }
 
-    private fun fillInfomation(it: BaseResp<OrderDetailResp>) {
+    private fun fillInfomation(it: BaseResp<OrderDetailResp?>) {
         it.data?.let {
             vb.tvOrderState.text = it.statusStr
             vb.tvOrderState.setCompoundDrawablesWithIntrinsicBounds(it.statusIv, null, null, null)
@@ -111,7 +111,7 @@ class OrderDetailActivity : BaseVMActivity<ActivityOrderDetailBinding, OrderVM>(
             vb.tvName.text = it.name
             vb.tvConsultState.text = it.isConsult()
             vb.tvConsultType.text = it.consultType
-            vb.tvTime.text = "${it.mMddStartTime} ${it.hHmmStartTime}~${it.hHmmEndTime}"
+            vb.tvTime.text = "${it.MMddStartTime} ${it.HHmmStartTime}~${it.HHmmEndTime}"
             // Amounts are in cents. The original price is the paid amount plus the discount, e.g.
             // pay_amount 9900 and discounted 1000 show ¥109.0.
             vb.tvAmount.text = "¥${(it.pay_amount + it.discounted) / 100.0}"
@@ -193,7 +193,7 @@ class OrderDetailActivity : BaseVMActivity<ActivityOrderDetailBinding, OrderVM>(
                             }
                         }
                         vb.btnEvaluate.setOnClickListener { _ ->
-                            val time = "${it.mMddStartTime} ${it.hHmmStartTime}~${it.hHmmEndTime}"
+                            val time = "${it.MMddStartTime} ${it.HHmmStartTime}~${it.HHmmEndTime}"
                             // Price passed to the evaluate screen, converted from cents to yuan.
                             val price = ((it.pay_amount - it.discounted) / 100.0).toString()
                             OrderEvaluateActivity.start(
@@ -274,8 +274,8 @@ class OrderDetailActivity : BaseVMActivity<ActivityOrderDetailBinding, OrderVM>(
             // result screen as failed.
             val resultMap = msg.obj as Map<String?, String?>
             val payResult = PayResult(resultMap)
-            payResult.getResult()
-            if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
+            payResult.result
+            if (TextUtils.equals(payResult.resultStatus, "9000")) {
                 OrderPayResultActivity.start(this@OrderDetailActivity, true)
             } else {
                 OrderPayResultActivity.start(this@OrderDetailActivity, false)

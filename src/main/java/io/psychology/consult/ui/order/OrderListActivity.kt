@@ -83,7 +83,7 @@ class OrderListActivity : BaseVMActivity<ActivityConsultOrderListBinding, OrderV
             // The five options act as one radio group by hand. Each click checks itself, unchecks
             // the other four and copies its label onto the filter button.
             cbAll.setOnClickListener {
-                vm.setSortType(0)
+                vm.sortType = 0
                 cbAll.isChecked = true
                 cbXinlizixun.isChecked = false
                 cbYiwenyida.isChecked = false
@@ -98,7 +98,7 @@ class OrderListActivity : BaseVMActivity<ActivityConsultOrderListBinding, OrderV
 
             }
             cbXinlizixun.setOnClickListener {
-                vm.setSortType(1)
+                vm.sortType = 1
                 cbAll.isChecked = false
                 cbXinlizixun.isChecked = true
                 cbYiwenyida.isChecked = false
@@ -110,7 +110,7 @@ class OrderListActivity : BaseVMActivity<ActivityConsultOrderListBinding, OrderV
                 vm.orderListData.postValue(true)
             }
             cbYiwenyida.setOnClickListener {
-                vm.setSortType(2)
+                vm.sortType = 2
                 cbAll.isChecked = false
                 cbXinlizixun.isChecked = false
                 cbYiwenyida.isChecked = true
@@ -122,7 +122,7 @@ class OrderListActivity : BaseVMActivity<ActivityConsultOrderListBinding, OrderV
                 vm.orderListData.postValue(true)
             }
             cbQingting.setOnClickListener {
-                vm.setSortType(3)
+                vm.sortType = 3
                 cbAll.isChecked = false
                 cbXinlizixun.isChecked = false
                 cbYiwenyida.isChecked = false
@@ -135,7 +135,7 @@ class OrderListActivity : BaseVMActivity<ActivityConsultOrderListBinding, OrderV
             }
             cbYiliaoyushi.setOnClickListener {
                 // This option uses sort type 5, not 4. The codes do not follow button order.
-                vm.setSortType(5)
+                vm.sortType = 5
                 cbAll.isChecked = false
                 cbXinlizixun.isChecked = false
                 cbYiwenyida.isChecked = false

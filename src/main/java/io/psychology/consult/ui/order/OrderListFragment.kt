@@ -80,7 +80,7 @@ class OrderListFragment : BaseVMFragment<FragmentOrderListBinding, OrderVM>() {
 
 
         vm.orderListData.observe(this) {
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             vb.srl.isRefreshing = false
             adapter.notifyDataSetChanged()
         }
@@ -232,9 +232,9 @@ class OrderListFragment : BaseVMFragment<FragmentOrderListBinding, OrderVM>() {
         adapter.setEmptyView(emptyView)
 
 
-        adapter.loadMoreModule.u(false)
-        adapter.loadMoreModule.v(EmptyLoadMoreView())
-        adapter.loadMoreModule.w {
+        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // Load-more moves this tab to the next page and fetches it with the same keyword rule
             // as a refresh.
             vm.pages[index] += 1
@@ -254,8 +254,8 @@ class OrderListFragment : BaseVMFragment<FragmentOrderListBinding, OrderVM>() {
 
             // The cast is unchecked; any message whose obj is not the map from payV2 fails here.
             val result = PayResult(msg.obj as Map<String?, String?>)
-            val resultInfo = result.getResult() // 同步返回需要验证的信息
-            val resultStatus = result.getResultStatus()
+            val resultInfo = result.result // 同步返回需要验证的信息
+            val resultStatus = result.resultStatus
             // Only status "9000" opens the success screen; every other status, including an empty
             // one, opens the failure screen.
             if (TextUtils.equals(resultStatus, "9000")) {

@@ -37,7 +37,7 @@ class OrderPayResultActivity : BaseVMActivity<ActivityOrderPayResultBinding, Ord
         isWx = intent.getIntExtra(IS_WX, 0)
         val second :Int= 3;
         // Only startWxResult sets IS_WX to 1, and that branch wins over paysState. Launches from
-        // startWithPayState read 0 here.
+        // start read 0 here.
         if(isWx==1){
             setTitleLayout("购买完成",
                 onBackListener = {onBackPressed()})
@@ -107,7 +107,7 @@ class OrderPayResultActivity : BaseVMActivity<ActivityOrderPayResultBinding, Ord
             )
         }
 
-        fun startWithPayState(context: Context,payState:Boolean){
+        fun start(context: Context,payState:Boolean){
             context.startActivity(
                 Intent(context, OrderPayResultActivity::class.java).apply {
                     putExtra(PAY_STATE, payState)

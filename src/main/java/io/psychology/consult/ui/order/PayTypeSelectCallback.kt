@@ -1,7 +1,7 @@
 package io.psychology.consult.ui.order
 
 import io.psychology.consult.dto.resp.OrderDetailQAResp
-import action.DialogAction
+import callback.DialogAction
 
 /**
  * Sends the dialog's choice to the view model: WeChat as 2, Alipay as 1.

@@ -132,7 +132,7 @@ class QAOrderDetailActivity : BaseVMActivity<ActivityOrderDetailQaBinding, Order
 
     }
 
-    private fun fillInfomation(it: BaseResp<OrderDetailQAResp>) {
+    private fun fillInfomation(it: BaseResp<OrderDetailQAResp?>) {
         val resp = it.data;
         if (resp != null) {
             vb.tvOrderState.text = resp.statusStr

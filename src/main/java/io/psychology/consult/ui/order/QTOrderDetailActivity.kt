@@ -33,7 +33,7 @@ import io.psychology.consult.dto.resp.PayResult
 import io.psychology.consult.ui.consult.adapter.MatchResultAdapter
 import io.psychology.consult.vm.OrderVM
 import image.ImageLoader
-import listener.DialogAction
+import callback.DialogAction
 
 class QTOrderDetailActivity : BaseVMActivity<ActivityOrderDetailQtBinding, OrderVM>() {
     private lateinit var launcher: ActivityResultLauncher<Intent>
@@ -58,7 +58,7 @@ class QTOrderDetailActivity : BaseVMActivity<ActivityOrderDetailQtBinding, Order
         const val SN = "sn"
     }
 
-    private fun fillInfomation(it: BaseResp<OrderDetailResp>) {
+    private fun fillInfomation(it: BaseResp<OrderDetailResp?>) {
         val data = it.data
         if (data != null) {
             vb.tvOrderState.text = data.statusStr
@@ -197,7 +197,7 @@ class QTOrderDetailActivity : BaseVMActivity<ActivityOrderDetailQtBinding, Order
                 vb.tvYhkTime.setText(data.addition_msg?.createdAt)
                 vb.tvYhkContent.setText(data.addition_msg?.content)
                 val consult_photo = data.consultant_photo
-                ImageLoader.loadImage(consult_photo, vb.ivYhkHead)
+                ImageLoader.load(consult_photo, vb.ivYhkHead)
                 vb.tvYhkName.setText(data.name)
             }
             // A start_at of zero or less keeps the usage-time row hidden.

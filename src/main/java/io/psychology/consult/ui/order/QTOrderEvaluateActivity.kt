@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import image.ImageLoader
 import io.cxz.common.base.BaseVMActivity
@@ -83,7 +83,7 @@ class QTOrderEvaluateActivity :
 
     @SuppressLint("SetTextI18n")
     private fun initView() {//视图初始化
-        vb.btnBack.setPadding(0, d_2.b(), 0, 0)
+        vb.btnBack.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         vb.btnBack.setOnClickListener { finish() }
         vb.tvReleaseFeelings.setOnClickListener {
             OrderEvaluateTipDialog {

@@ -1,6 +1,6 @@
 package io.psychology.consult.ui.qa
 
-import listener.DialogAction
+import callback.DialogAction
 
 class ConfirmDialogListener(private val activity: QAUnansweredListActivity, private val position: Int) : DialogAction {
     override fun onCancel() {

@@ -1,6 +1,6 @@
 package io.psychology.consult.ui.qa
 
-import dialog.DialogAction
+import callback.DialogAction
 import io.psychology.consult.vm.QAVM
 
 class DelConfirmListener(private val activity: QADraftsListActivity, private val position: Int):

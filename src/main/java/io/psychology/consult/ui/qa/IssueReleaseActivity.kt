@@ -330,8 +330,8 @@ class IssueReleaseActivity : BaseVMActivity<ActivityQAIssueReleaseBinding, QAVM>
     private val mHandler: Handler = object : Handler(Looper.myLooper()!!) {
         override fun handleMessage(msg: Message) {
             val payResult = PayResult(msg.obj as Map<String?, String?>)
-            payResult.getResult() // 同步返回需要验证的信息
-            val resultStatus: String = payResult.getResultStatus()
+            payResult.result // 同步返回需要验证的信息
+            val resultStatus: String? = payResult.resultStatus
             // Only status "9000" opens the result screen with true; any other status passes false.
             if (TextUtils.equals(resultStatus, "9000")) {
                 OrderPayResultActivity.start(this@IssueReleaseActivity, true)

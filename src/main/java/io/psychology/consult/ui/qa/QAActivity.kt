@@ -185,9 +185,9 @@ class QAActivity : BaseVMActivity<ActivityQABinding, QAVM>() {
             setOnRefreshListener {
                 vm.page = 1
                 val data = vb.etSearch.text.toString()
-                if (data.isEmpty()) vm.getAskList("", tag) else vm.getAskList(
+                if (data.isEmpty()) vm.getAskList("", this@QAActivity.tag) else vm.getAskList(
                     data,
-                    tag
+                    this@QAActivity.tag
                 )
             }
         }
@@ -243,7 +243,7 @@ class QAActivity : BaseVMActivity<ActivityQABinding, QAVM>() {
         }
 
         vb.tvSubmitQa.setOnClickListener {
-            IssueReleaseActivity.startForResult(mContext, null, launcher)
+            IssueReleaseActivity.start(mContext, null, launcher)
         }
     }
 

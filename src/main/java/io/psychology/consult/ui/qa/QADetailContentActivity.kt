@@ -21,7 +21,7 @@ import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityQADetailContentBinding
 import io.psychology.consult.dialog.ConfirmDialog
-import listener.DialogAction
+import callback.DialogAction
 import io.psychology.consult.dialog.qa.QAPaymentTypBottomDialog
 import io.psychology.consult.dto.resp.AskResp
 import io.psychology.consult.dto.resp.ConsultPreOrderResp
@@ -309,7 +309,7 @@ class QADetailContentActivity : BaseVMActivity<ActivityQADetailContentBinding, Q
          *
          * @param context 上下文
          */
-        fun start6(context: Context, id: Int) {
+        fun start(context: Context, id: Int) {
             val intent = Intent(context, QADetailContentActivity::class.java)
             intent.putExtra("id", id)
             context.startActivity(intent)

@@ -28,7 +28,7 @@ class QADraftsListActivity:BaseVMActivity<ActivityQADraftsListBinding, QAVM>() {
         // Every list update ends the refresh spinner and redraws the whole adapter.
         vm.askListData.observe(this) {
             vb.srl.isRefreshing = false
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             adapter.notifyDataSetChanged()
         }
 
@@ -88,7 +88,7 @@ class QADraftsListActivity:BaseVMActivity<ActivityQADraftsListBinding, QAVM>() {
         adapter.addChildClickViewIds(R.id.iv_collect, R.id.iv_share)
         // Opened through the launcher so an OK result from the detail screen refreshes this list.
         adapter.setOnItemClickListener{ _, _, position ->
-            QADetailContentActivity.Navigator.startForResult(
+            QADetailContentActivity.startForResult(
                 mContext,
                 vm.askList[position].id,
                 launcher
@@ -104,9 +104,9 @@ class QADraftsListActivity:BaseVMActivity<ActivityQADraftsListBinding, QAVM>() {
             }
         }
 
-        adapter.loadMoreModule.u(false)
-        adapter.loadMoreModule.v(EmptyLoadMoreView())
-        adapter.loadMoreModule.w {
+        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // The page advances before the request, so the next page is fetched after pages
             // already loaded.
             vm.page++

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.fantasy.doubledatepicker.DoubleDateSelectDialog
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
@@ -23,7 +23,7 @@ import io.psychology.consult.databinding.ActivityQARecordListBinding
 import io.psychology.consult.ui.schedule.adapter.QAAdapter
 import io.psychology.consult.vm.QAVM
 import loadmore.EmptyLoadMoreView
-import utils.DateUtils
+import app.util.DateUtil
 
 class QARecordAllListActivity :
     BaseVMActivity<ActivityQARecordListBinding, QAVM>() {
@@ -52,15 +52,15 @@ class QARecordAllListActivity :
     private fun initData() {
         // The label is built as "yyyy.MM.dd-yyyy.MM.dd" and is itself sent as the date range in
         // every query, so changing its format changes the request.
-        vb.tvTime.text = "${DateUtils.getLastMonthCurData().replace("-", ".")}-${
-            DateUtils.getCurData().replace("-", ".")
+        vb.tvTime.text = "${DateUtil.getLastMonthCurData().replace("-", ".")}-${
+            DateUtil.getCurData().replace("-", ".")
         }"
         vb.srl.isRefreshing = true
         vm.getMineAllAskList(tag, vb.tvTime.text.toString())
         vm.askListData.observe(this) { b ->
             vb.srl.isRefreshing = false
             // Each emission stops the refresh spinner and redraws the whole list.
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             adapter.notifyDataSetChanged()
         }
     }
@@ -94,7 +94,7 @@ class QARecordAllListActivity :
                 }
             }
         }
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             vm.page++
@@ -117,7 +117,7 @@ class QARecordAllListActivity :
         val rv: Flow = view.findViewById(R.id.flow)
         popupWindow = PopupWindow(
             view,
-            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - d_2.b()
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - BarUtils.getStatusBarHeight()
         ).apply {
             isOutsideTouchable = true
         }
@@ -242,9 +242,9 @@ class QARecordAllListActivity :
             mDoubleTimeSelectDialog = DoubleDateSelectDialog(
                 this,
                 "2021-01-01",
-                "2040-12-31", DateUtils.getCurData()
+                "2040-12-31", DateUtil.getCurData()
             )
-            mDoubleTimeSelectDialog?.s { startTime, endTime ->
+            mDoubleTimeSelectDialog?.setOnDateSelectFinished { startTime, endTime ->
                 vb.tvTime.text = "${startTime.replace("-", ".")}-${endTime.replace("-", ".")}"
                 vm.page = 1
                 vm.getMineAllAskList(tag, vb.tvTime.text.toString())

@@ -16,15 +16,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.fantasy.doubledatepicker.DoubleDateSelectDialog
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityQARecordListBinding
 import io.psychology.consult.ui.schedule.adapter.QAAdapter
 import io.psychology.consult.vm.QAVM
-import util.DateUtil
-import widget.EmptyLoadMoreView
+import app.util.DateUtil
+import loadmore.EmptyLoadMoreView
 
 class QARecordListActivity : BaseVMActivity<ActivityQARecordListBinding, QAVM>() {
 
@@ -97,7 +97,7 @@ class QARecordListActivity : BaseVMActivity<ActivityQARecordListBinding, QAVM>()
         vm.getMineFreeAskList(tag, isFree, dateTime)
         vm.askListData.observe(this) {
             vb.srl.isRefreshing = false
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             adapter.notifyDataSetChanged()
         }
     }
@@ -106,7 +106,7 @@ class QARecordListActivity : BaseVMActivity<ActivityQARecordListBinding, QAVM>()
         val view =
             LayoutInflater.from(mContext).inflate(R.layout.pop_qa_classifition, null)
         val flow = view.findViewById<Flow>(R.id.flow)
-        popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - d_2.b())
+        popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT - BarUtils.getStatusBarHeight())
         popupWindow.isOutsideTouchable = true
         all = view.findViewById(R.id.cb_all)
         cb1 = view.findViewById(R.id.cb_1)
@@ -180,7 +180,7 @@ class QARecordListActivity : BaseVMActivity<ActivityQARecordListBinding, QAVM>()
                 }
             }
         }
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page is advanced before the request, while every other reload resets it to 1.
@@ -252,7 +252,7 @@ class QARecordListActivity : BaseVMActivity<ActivityQARecordListBinding, QAVM>()
         // callback are bound only once.
         if (mDoubleTimeSelectDialog == null) {
             mDoubleTimeSelectDialog = DoubleDateSelectDialog(this, "2021-01-01", "2040-12-31", DateUtil.getCurData())
-            mDoubleTimeSelectDialog!!.s { startTime, endTime ->
+            mDoubleTimeSelectDialog!!.setOnDateSelectFinished { startTime, endTime ->
                 vb.tvTime.text = "${startTime.replace("-", ".")}-${endTime.replace("-", ".")}"
                 //刷新列表
                 vm.page = 1

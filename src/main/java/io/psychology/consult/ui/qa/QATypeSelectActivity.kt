@@ -6,12 +6,11 @@ import android.os.Bundle
 import android.widget.CheckBox
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityQaTypeSelectBinding
 import io.psychology.consult.vm.QAVM
-import sa.t_2
 
 class QATypeSelectActivity: BaseVMActivity<ActivityQaTypeSelectBinding, QAVM>() {
 
@@ -21,7 +20,7 @@ class QATypeSelectActivity: BaseVMActivity<ActivityQaTypeSelectBinding, QAVM>() 
 
     override fun initThis(bundle: Bundle?) {
         super.initThis(bundle)
-        vb.btnBack.setPadding(0, d_2.b(), 0, 0)
+        vb.btnBack.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         vb.btnBack.setOnClickListener { finish() }
         initView()
         initData()
@@ -55,7 +54,7 @@ class QATypeSelectActivity: BaseVMActivity<ActivityQaTypeSelectBinding, QAVM>() 
             // with "tag".
             val intent = intent
             // The tag is built from the checkbox label and "#".
-            intent.putExtra("tag", t_2.i0((it as CheckBox).text.toString(),"#"))
+            intent.putExtra("tag", (it as CheckBox).text.toString().removePrefix("#"))
             setResult(RESULT_OK,intent)
             finish()
         }

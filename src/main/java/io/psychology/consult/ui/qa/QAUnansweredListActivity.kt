@@ -58,7 +58,7 @@ class QAUnansweredListActivity : BaseVMActivity<ActivityQADraftsListBinding, QAV
         vm.getMineAskList(null, 2)
         vm.askListData.observe(this) {
             vb.srl.isRefreshing = false
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             adapter.notifyDataSetChanged()
         }
         vm.askListData.observe(this) { adapter.notifyDataSetChanged() }
@@ -106,14 +106,14 @@ class QAUnansweredListActivity : BaseVMActivity<ActivityQADraftsListBinding, QAV
         adapter.addChildClickViewIds(R.id.iv_collect, R.id.iv_share)
         // Clicks index vm.askList by position, so it must match the list given to the adapter.
         adapter.setOnItemClickListener { _, _, position ->
-            QADetailContentActivity.start(mContext, vm.askList[position].id, launcher)
+            QADetailContentActivity.startForResult(mContext, vm.askList[position].id, launcher)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
         }
         // 列表加载更多监听
-        adapter.loadMoreModule.u(false)
-        adapter.loadMoreModule.v(EmptyLoadMoreView())
-        adapter.loadMoreModule.w {
+        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // The page is advanced before the request, so page 1 becomes 2 on the first load-more.
             vm.page++
             vm.getMineAskList(null, 2)

@@ -14,8 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import c7.CallApi
-import c7.CallManager
+import calling.CallMediaType
+import calling.CallManager
 import app.account.AccountInfo
 import app.im.ImLoginManager
 import app.util.DateUtil
@@ -34,12 +34,12 @@ import io.psychology.consult.ui.trtc.ui.model.util.BrandUtil
 import io.psychology.consult.ui.trtc.ui.model.util.PermissionUtil
 import io.psychology.consult.ui.user.LoginActivity
 import io.psychology.consult.vm.QingtingVM
-import l5.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
-import q5.ImageLoader
-import y5.DialogAction2
-import ya.EventBus
-import ya.Subscribe
+import image.ImageLoader
+import callback.DialogAction2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class QingtingActivity : BaseVMActivity<ActivityQingtingBinding, QingtingVM>() {
     private val PERMISSION_RESULT_CODE = 1100
@@ -126,23 +126,23 @@ class QingtingActivity : BaseVMActivity<ActivityQingtingBinding, QingtingVM>() {
         vm.matchResp.observe(this) {
             isMatching = false
             it.data?.run {
-                sn = orderInfo.sn
-                endTime = orderInfo.end_at
-                if (!orderInfo.consultant_uid.isNullOrEmpty() && orderInfo.consultant_uid.toLong() > 0) {
+                sn = OrderInfo.sn
+                endTime = OrderInfo.end_at
+                if (!OrderInfo.consultant_uid.isNullOrEmpty() && OrderInfo.consultant_uid.toLong() > 0) {
                     // The prefixed id is compared so repeated match responses for the same
                     // consultant fetch the token only once.
-                    if ("Consultant-"+orderInfo.consultant_uid != callerUserId) {
-                        callerUserId = "Consultant-"+orderInfo.consultant_uid
-                        vm.getTRTCToken(orderInfo.sn)
+                    if ("Consultant-"+OrderInfo.consultant_uid != callerUserId) {
+                        callerUserId = "Consultant-"+OrderInfo.consultant_uid
+                        vm.getTRTCToken(OrderInfo.sn)
                         qtDialog.interrupt()
                     }
                 } else {
                     // Only a newly matched receiver gets the call message and a fresh 30-second
                     // wait; a repeat of the same one changes nothing.
-                    if ("Consultant-"+consultantInfo?.uid != receiverUserID) {
-                        receiverUserID = "Consultant-"+consultantInfo?.uid
+                    if ("Consultant-"+ConsultantInfo?.uid != receiverUserID) {
+                        receiverUserID = "Consultant-"+ConsultantInfo?.uid
                         ImLoginManager
-                            .sendTextMessage(mContext, "call01:" + orderInfo.sn + ":time:" + System.currentTimeMillis(), receiverUserID)
+                            .sendTextMessage(mContext, "call01:" + OrderInfo.sn + ":time:" + System.currentTimeMillis(), receiverUserID)
                         matchNum ++
                         showWaitTime(30)
                         qtDialog.start()
@@ -164,7 +164,7 @@ class QingtingActivity : BaseVMActivity<ActivityQingtingBinding, QingtingVM>() {
             handler.postDelayed({
                 qtDialog.dismiss()
             }, 2000)
-            ToastUtils.r("没有匹配到咨询师")
+            ToastUtils.showShort("没有匹配到咨询师")
         }
 
         qtDialog.setAction(object : DialogAction2 {
@@ -252,7 +252,7 @@ class QingtingActivity : BaseVMActivity<ActivityQingtingBinding, QingtingVM>() {
                     // up instead of matching again.
                     if (matchNum >= 5) {
                         vm.cancelMatch(sn)
-                        ToastUtils.r("没有匹配到倾听师")
+                        ToastUtils.showShort("没有匹配到倾听师")
                         qtDialog.dismiss()
                     } else {
                         ImLoginManager
@@ -282,7 +282,7 @@ class QingtingActivity : BaseVMActivity<ActivityQingtingBinding, QingtingVM>() {
     private fun startQingting() {
         // Blocks a second tap while a match request or countdown is in progress.
         if (isMatching) {
-            ToastUtils.r("请勿频繁操作")
+            ToastUtils.showShort("请勿频繁操作")
             return
         }
         matchNum = 0
@@ -308,7 +308,7 @@ class QingtingActivity : BaseVMActivity<ActivityQingtingBinding, QingtingVM>() {
             it.setmCurRoomID(trtcTokenResp.room_id)
         }
         CallManager.getInstance(mContext)
-            .call(strings, CallApi.CallMediaType.AUDIO)
+            .call(strings, CallMediaType.AUDIO)
         // Resets match state so the next startQingting begins from zero.
         isMatching = false
         receiverUserID = ""

@@ -106,7 +106,7 @@ class QingtingCouponActivity : BaseVMActivity<ActivityQingtingCouponBinding, Qin
         val tvBuy = emptyView.findViewById<TextView>(R.id.tv_to_buy)
         tvBuy.visibility = View.GONE
         adapter.setEmptyView(emptyView)
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page advances before the request, so the VM reads the next page number.
@@ -123,16 +123,16 @@ class QingtingCouponActivity : BaseVMActivity<ActivityQingtingCouponBinding, Qin
         // One observer serves the first load, refresh and load-more; the adapter reads
         // vm.couponList, not the emitted list.
         vm.couponListResult.observe(this) { list ->
-            adapter.loadMoreModule.t(false)
+            adapter.loadMoreModule.isAutoLoadMore = false
             vb.srl.isRefreshing = false
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             adapter.notifyDataSetChanged()
         }
         vm.qtPreOrder.observe(this) { resp: BaseResp<ConsultPreOrderResp?> ->
 
             if (resp.code == 0)//支付成功
             {
-                ToastUtils.r("支付成功")
+                ToastUtils.showShort("支付成功")
                 setResult(RESULT_OK)
                 finish()
             } else if (resp.code == 10110) {
@@ -166,7 +166,7 @@ class QingtingCouponActivity : BaseVMActivity<ActivityQingtingCouponBinding, Qin
         if (listenCodeId != null && listenCodeId != 0L) {
             vm.createQTOrder(qtCreateOrderReq)
         } else {
-            ToastUtils.r("请选择倾听卡")
+            ToastUtils.showShort("请选择倾听卡")
         }
     }
 }

@@ -47,14 +47,14 @@ class QingtingCouponHistoryActivity : BaseVMActivity<ActivityQingtingCouponHisto
         }
         // The adapter shares vm.couponList, so refresh and load-more results appear after
         // notifyDataSetChanged.
-        adapter = CouponHistoryAdapter(data = vm.couponList)
+        adapter = CouponHistoryAdapter(list = vm.couponList)
 
         val emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_order, null, false)
         emptyView.findViewById<TextView>(R.id.tv_tip).text = "没有倾听卡"
         val tvBuy = emptyView.findViewById<TextView>(R.id.tv_to_buy)
         tvBuy.visibility = View.GONE
         adapter.setEmptyView(emptyView)
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page is incremented before the request so the VM fetches the next page.
@@ -71,7 +71,7 @@ class QingtingCouponHistoryActivity : BaseVMActivity<ActivityQingtingCouponHisto
         // This observer handles the first load, refresh and load-more, stopping the refresh
         // spinner in every case.
         vm.couponListResult.observe(this) { list ->
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             vb.srl.isRefreshing = false
             adapter.notifyDataSetChanged()
         }

@@ -16,7 +16,7 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import db.Logger
+import db.AppLogger.Logger
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityQingtingOrderCreateBinding
@@ -34,12 +34,12 @@ class QingtingOrderCreateActivity : BaseVMActivity<ActivityQingtingOrderCreateBi
      * and 2 for WeChat.
      */
     private fun createOrder() {
-        val vb = getVb()
+        val vb = this.vb
         if (qtCreateOrderReq.payment_type == 0) {
-            ToastUtils.r("请选择支付方式")
+            ToastUtils.showShort("请选择支付方式")
             return
         }
-        getVm().createQTOrder(qtCreateOrderReq)
+        vm.createQTOrder(qtCreateOrderReq)
     }
 
     private var sn: String = ""
@@ -78,7 +78,7 @@ class QingtingOrderCreateActivity : BaseVMActivity<ActivityQingtingOrderCreateBi
             when {
                 TextUtils.equals(payResult.resultStatus, "9000") -> {
                     isCreateOrderSuccess = true
-                    ToastUtils.r("支付成功")
+                    ToastUtils.showShort("支付成功")
                     finish()
                 }
                 else -> finish()
@@ -88,8 +88,8 @@ class QingtingOrderCreateActivity : BaseVMActivity<ActivityQingtingOrderCreateBi
 
     @SuppressLint("SetTextI18n")
     private fun initData() {
-        getVm().getRules()
-        getVm().getQTPrice()
+        vm.getRules()
+        vm.getQTPrice()
        // The price is read as cents: 1990 shows as 19.9. The !! throws if the response has no
        // data.
        vm.priceResult.observe(this){
@@ -211,9 +211,9 @@ class QingtingOrderCreateActivity : BaseVMActivity<ActivityQingtingOrderCreateBi
     }
 
     /**
-     * The ViewModel is scoped to getMActivity(), so it is shared with others using that same
+     * The ViewModel is scoped to mActivity, so it is shared with others using that same
      * owner.
      */
-    override fun initVM() = ViewModelProvider(getMActivity()).get(QingtingVM::class.java)
+    override fun initVM() = ViewModelProvider(mActivity).get(QingtingVM::class.java)
     override fun setLayoutRes() = R.layout.activity_qingting_order_create
 }

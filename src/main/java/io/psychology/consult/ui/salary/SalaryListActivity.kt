@@ -79,7 +79,7 @@ class SalaryListActivity : BaseVMActivity<ActivitySalaryListBinding, SalaryVM>()
     private fun onListLoaded(b: Boolean) {
         if (b) {
             adapter.notifyDataSetChanged()
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -90,10 +90,10 @@ class SalaryListActivity : BaseVMActivity<ActivitySalaryListBinding, SalaryVM>()
             val profit = (vm.mSalaryList[position] as SalaryDetailResp).profit.toDouble()
             SalaryDetailActivity.start(mContext, month, profit, launcher)
         }
-        adapter.loadMoreModule.u(false)
-        adapter.loadMoreModule.v(EmptyLoadMoreView())
+        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         // The page is advanced before the request, so each load-more fetches the next page.
-        adapter.loadMoreModule.w {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             vm.page++
             vm.getSalaryRecords()
         }

@@ -7,18 +7,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import app.account.SessionManager
+import app.account.AccountInfo
 import app.util.DpUtil
 import io.cxz.common.base.BaseVMFragment
 import io.psychology.consult.R
 import io.psychology.consult.adapter.DefPageAdapter
 import io.psychology.consult.databinding.FragmentScheduleBinding
 import io.psychology.consult.vm.ScheduleVM
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class ScheduleFragment : BaseVMFragment<FragmentScheduleBinding, ScheduleVM>() {
     private val fragments = SparseArray<Fragment>()
@@ -36,10 +36,10 @@ class ScheduleFragment : BaseVMFragment<FragmentScheduleBinding, ScheduleVM>() {
     // 初始化视图
     private fun initView() {
         // The avatar is null when there is no user info.
-        val avatar = SessionManager.getUserInfo()?.avatar
-        ImageLoader.load(avatar, DpUtil.dpToPx(5), vb.ivAvatar)
+        val avatar = AccountInfo.getUserInfo()?.avatar
+        ImageLoader.loadRound(avatar, DpUtil.dpToPx(5), vb.ivAvatar)
         //为顶部留出空间
-        vb.llRoot.setPadding(0, d_2.b(), 0, 0)
+        vb.llRoot.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         //设置页面
         adapter = DefPageAdapter(mActivity, fragments)
         vb.vpList.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import calling.CallDefine
+import calling.CallMediaType
 import calling.CallManager
 
 import com.tencent.liteav.basic.IntentUtils
@@ -89,7 +89,7 @@ class ScheduleListFragment : BaseVMFragment<FragmentScheduleListBinding, Schedul
         vb.srl.isRefreshing = true
         vm.pages.set(index, 1)
         vm.getOrderList("", "", type, index)
-        vm.mtrtcTokenResp.observe(this) {
+        vm.mTRTCTokenResp.observe(this) {
             if (it != null) {
                 val data = it.data
                 if (data != null) {
@@ -97,7 +97,7 @@ class ScheduleListFragment : BaseVMFragment<FragmentScheduleListBinding, Schedul
                     // Reset to null after starting the call, so a later re-delivery of the same
                     // response cannot start a second call. The null check above skips that reset
                     // value.
-                    vm.mtrtcTokenResp.postValue(null)
+                    vm.mTRTCTokenResp.postValue(null)
                 }
             }
         }
@@ -161,7 +161,7 @@ class ScheduleListFragment : BaseVMFragment<FragmentScheduleListBinding, Schedul
                                 // FACE orders show the write-off QR code. Other types go through
                                 // the voice dialog and then the call.
                                 if (vm.orderLists[0].get(position)
-                                        .getTUICallingType() === CallDefine.CallMediaType.FACE
+                                        .getTUICallingType() === CallMediaType.FACE
                                 ) {
                                     WriteOffQRDialog(vm.orderLists[0][position]).show(
                                         childFragmentManager,
@@ -292,7 +292,7 @@ class ScheduleListFragment : BaseVMFragment<FragmentScheduleListBinding, Schedul
         TUILogin.setSn(vm.orderLists[0][vm.positions[index]].sn)
         TUILogin.setEndAt(vm.orderLists[0][vm.positions[index]].end_at)
         TRTCCalling.sharedInstance(mContext).setmCurRoomID(it.room_id)
-        CallManager.getInstance(mContext).startCall(users, vm.orderLists[0][vm.positions[index]].getTUICallingType())
+        CallManager.getInstance(mContext).call(users, vm.orderLists[0][vm.positions[index]].getTUICallingType())
     }
 
     override fun initVM(): ScheduleVM {

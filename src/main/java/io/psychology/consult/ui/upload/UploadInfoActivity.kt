@@ -26,7 +26,7 @@ import io.psychology.consult.vm.UploadVm
 
 import java.io.File
 
-import photo.PhotoPicker
+import util.ImagePicker
 
 /**
  * 提交证明
@@ -147,7 +147,7 @@ class UploadInfoActivity : BaseVMActivity<ActivityUploadInfoBinding, UploadVm>()
         //添加图片
         PermissionUtils.permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() { //获取到权限的执行方法
-                PhotoPicker.open(mActivity, REQUEST_PHOTO)
+                ImagePicker.pickFromGallery(mActivity, REQUEST_PHOTO)
             }
 
             // Denial does nothing, so the picker never opens and the user gets no message.
@@ -212,7 +212,7 @@ class UploadInfoActivity : BaseVMActivity<ActivityUploadInfoBinding, UploadVm>()
     companion object {
 
         /**
-         * Must match the code passed to PhotoPicker.open in addPic.
+         * Must match the code passed to ImagePicker.pickFromGallery in addPic.
          */
         const val REQUEST_PHOTO = 290
 

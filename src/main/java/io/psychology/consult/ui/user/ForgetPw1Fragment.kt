@@ -86,8 +86,8 @@ class ForgetPw1Fragment : BaseVMFragment<FragmentForgetPw1Binding, UserVM>() {
                 return@setOnClickListener
             }
             vm.forgetReq = UserReq(
-                p = vb.etPhone.text(),
-                verifyCode = vb.etCode.text())
+                phone = vb.etPhone.text(),
+                verify_code = vb.etCode.text())
             // The activity observes next and switches to the password page.
             vm.next.postValue(ForgetPWActivity.PASSWORD)
         }

@@ -31,7 +31,7 @@ class ForgetPw2Fragment : BaseVMFragment<FragmentForgetPw2Binding, UserVM>(){
 
     private fun initView() {
         InputValidator.instance().bind(vb.btnConform, vb.etPw1, vb.etPw2)
-            .setTextListener(object : InputValidator.TextListener {
+            .setTextListener(object : InputValidator.TextChangeListener {
                 override fun onTextChanged(currentEdit: EditText, sequence: CharSequence?) {
                     // Any edit in either field clears the mismatch tip.
                     vb.tipPw2.text = ""

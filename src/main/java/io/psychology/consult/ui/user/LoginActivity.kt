@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import event.EventMessage
-import ext.textOf
+import ext.text
 import app.im.InputValidator
 import io.cxz.common.base.BaseVMActivity
 import io.cxz.common.net.state.RespState
@@ -27,15 +27,15 @@ import io.psychology.consult.ui.MainActivity
 import io.psychology.consult.ui.consultant.ConsultantMainActivity
 import io.psychology.consult.ui.web.WebActivity
 import io.psychology.consult.vm.UserVM
-import listener.DialogAction
-import log.Logger
-import net.ApiConfig
+import callback.DialogAction
+import db.AppLogger.Logger
+import network.ApiConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ContextHolder
 import app.util.DateUtil
-import util.checkEmpty
+import app.util.EmptyFieldChecker
 import util.showPassword
 
 class LoginActivity : BaseVMActivity<ActivityLoginBinding, UserVM>() {
@@ -215,10 +215,10 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, UserVM>() {
 
         initAgreement()
 
-        InputValidator.create()
+        InputValidator.instance()
             .bind(vb.btnLogin, vb.etPhone)
             .setFocusListener(object : InputValidator.FocusListener {
-                override fun onFocusChanged(view: View, hasFocus: Boolean) {
+                override fun onFocusChange(view: View, hasFocus: Boolean) {
                     when (view.id) {
                         R.id.et_phone -> {
                             vb.linePhone.setBackgroundColor(
@@ -297,8 +297,8 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, UserVM>() {
 
 
         vb.btnCode.setOnClickListener {
-            if (checkEmpty(vb.etPhone, R.string.inputPhoneNum)) return@setOnClickListener
-            vm.sendCode(textOf(vb.etPhone))
+            if (EmptyFieldChecker.check(vb.etPhone, R.string.inputPhoneNum)) return@setOnClickListener
+            vm.sendCode(vb.etPhone.text())
         }
 
         vb.cbSee.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -321,17 +321,17 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, UserVM>() {
                 ToastUtil.toastLongMessage("请先阅读用户协议以及隐私协议")
                 return@setOnClickListener
             }
-            val phone = textOf(vb.etPhone)
-            val password = textOf(vb.etPassword)
-            val code = textOf(vb.etCode)
-            if (checkEmpty(vb.etPhone, R.string.inputPhoneNum)) return@setOnClickListener
+            val phone = vb.etPhone.text()
+            val password = vb.etPassword.text()
+            val code = vb.etCode.text()
+            if (EmptyFieldChecker.check(vb.etPhone, R.string.inputPhoneNum)) return@setOnClickListener
 
             if (currentType == 1) {
-                if (checkEmpty(vb.etPassword, R.string.inputPassword)) return@setOnClickListener
+                if (EmptyFieldChecker.check(vb.etPassword, R.string.inputPassword)) return@setOnClickListener
 
                 vm.login(currentType, phone, password)
             } else if (currentType == 2) {
-                if (checkEmpty(vb.etCode, R.string.inputVerifyCode)) return@setOnClickListener
+                if (EmptyFieldChecker.check(vb.etCode, R.string.inputVerifyCode)) return@setOnClickListener
                 vm.login(currentType, phone, code)
             }
 
@@ -368,7 +368,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding, UserVM>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMsg(msgEvent: EventMessage) {
-        Logger.debug(msgEvent.msg)
+        Logger.debug(msgEvent.message)
         when (msgEvent.code) {
             // Code 10055 means the account was deregistered and offers the account-retrieval page.
             10055 -> {

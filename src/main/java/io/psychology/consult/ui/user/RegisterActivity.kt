@@ -26,7 +26,7 @@ import io.psychology.consult.ui.web.WebActivity
 import io.psychology.consult.vm.UserVM
 
 import app.im.InputValidator
-import extensions.text
+import ext.text
 import app.util.ContextHolder
 import app.util.DateUtil
 import app.util.EmptyFieldChecker
@@ -84,7 +84,7 @@ class RegisterActivity : BaseVMActivity<ActivityRegisterBinding, UserVM>() {
                 RespState.STATE_ERROR -> {
                     if (it.code == 10002) {
                         //10002 用户注册账号已经存在
-                        CenterTipDialog.create(
+                        CenterTipDialog.newInstance(
                             getString(R.string.err_has_registed)
                         ).show(supportFragmentManager, "errTip")
                     } else {

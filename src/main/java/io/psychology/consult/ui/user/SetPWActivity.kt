@@ -20,7 +20,7 @@ import io.psychology.consult.databinding.ActivityPwSetBinding
 import io.psychology.consult.dialog.CenterTipDialog
 import io.psychology.consult.ui.web.WebActivity
 import io.psychology.consult.vm.UserVM
-import ext.read
+import ext.text
 
 /**
  * Last registration step. It takes the password twice and submits it with the phone and token
@@ -66,7 +66,7 @@ class SetPWActivity : BaseVMActivity<ActivityPwSetBinding, UserVM>() {
                     // 10002: the account is already registered
                     if(it.code==10002) {
                         val errPhoneRegisted = getString(R.string.err_has_registed)
-                        CenterTipDialog.create<CenterTipDialog>(errPhoneRegisted)
+                        CenterTipDialog.newInstance(errPhoneRegisted)
                             .show(supportFragmentManager, "errTip")
                     }else{
                         ToastUtil.toastLongMessage(R.string.errGetVerifyCode)
@@ -84,7 +84,7 @@ class SetPWActivity : BaseVMActivity<ActivityPwSetBinding, UserVM>() {
     private fun initView() {
         vb.tvAgree.text = Html.fromHtml(getString(R.string.html_register_agree))
         vb.tvAgree2.text = Html.fromHtml(getString(R.string.html_register_agree2))
-        InputValidator.get().bind(vb.btnRegister, vb.etPw1, vb.etPw2)
+        InputValidator.instance().bind(vb.btnRegister, vb.etPw1, vb.etPw2)
             .setTextListener(object : InputValidator.TextChangeListener {
                 override fun onTextChanged(currentEdit: EditText, sequence: CharSequence?) {
                     // Any edit in either field clears the mismatch tip.
@@ -93,7 +93,7 @@ class SetPWActivity : BaseVMActivity<ActivityPwSetBinding, UserVM>() {
 
             })
             .setFocusListener(object :InputValidator.FocusListener{
-                override fun onFocusChanged(view: View, hasFocus: Boolean) {
+                override fun onFocusChange(view: View, hasFocus: Boolean) {
                     when(view.id){
                         R.id.et_pw1->{
                             // The underline is blue while its field has focus and gray otherwise.
@@ -111,8 +111,8 @@ class SetPWActivity : BaseVMActivity<ActivityPwSetBinding, UserVM>() {
             // A true result from the checker ends the click, so empty fields never reach register.
             if(EmptyFieldChecker.check(vb.etPw1,R.string.inputPassword)) return@setOnClickListener
             if(EmptyFieldChecker.check(vb.etPw2,R.string.inputPasswordAgain)) return@setOnClickListener
-            val pw1 = vb.etPw1.read()
-            val pw2 = vb.etPw2.read()
+            val pw1 = vb.etPw1.text()
+            val pw2 = vb.etPw2.text()
             // A mismatch shows the tip under the second field and stops before anything is sent.
             if(pw1!=pw2){
                 vb.tipPw2.setText(R.string.err_pw_confirm)

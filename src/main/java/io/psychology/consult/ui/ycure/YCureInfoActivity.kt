@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DpUtil
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import io.cxz.common.base.BaseVMActivity
 import io.cxz.common.net.state.RespState
@@ -49,7 +49,7 @@ class YCureInfoActivity : BaseVMActivity<ActivityYCureInfoBinding, YCureVM>() {
 
         // Any response stops the refresh spinner. An error closes the screen, and a success with
         // null data leaves the view unchanged.
-        getVm().yDetailData.observe(this) {
+        vm.yDetailData.observe(this) {
             vb.ptr.isRefreshing = false
             when (it.state) {
                 RespState.STATE_SUCCESS -> {
@@ -66,7 +66,7 @@ class YCureInfoActivity : BaseVMActivity<ActivityYCureInfoBinding, YCureVM>() {
             }
         }
         // This and showInfo both set the favorite icon, so whichever update arrives last is shown.
-        getVm().collectState.observe(this) {
+        vm.collectState.observe(this) {
             vb.ivCollect.setImageResource(
                     if (it) R.drawable.ic_collection_on else R.drawable.ic_collection_off
             )
@@ -90,15 +90,15 @@ class YCureInfoActivity : BaseVMActivity<ActivityYCureInfoBinding, YCureVM>() {
     }
 
     private fun initView() {
-        vb.ivShare.setPadding(0, d_2.b(), 0, 0)
-        vb.ivCollect.setPadding(0, d_2.b(), 0, 0)
+        vb.ivShare.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        vb.ivCollect.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         setTitleLayout(R.string.consultInfo) { onBackPressed() }
 
         vb.ivCollect.setOnClickListener {
             // Taps before the first successful detail load are ignored, since collecting needs the
             // loaded detail.
             info?.let {
-                getVm().collect(info!!, uid)
+                vm.collect(info!!, uid)
             }
         }
         vb.ivShare.setOnClickListener {
@@ -112,7 +112,7 @@ class YCureInfoActivity : BaseVMActivity<ActivityYCureInfoBinding, YCureVM>() {
         }
 
 
-        vb.ptr.setOnRefreshListener { getVm().getDetail(uid) }
+        vb.ptr.setOnRefreshListener { vm.getDetail(uid) }
         vb.btnConform.setOnClickListener {
             YConsultDialog(ConsultConfirmHandler(this)).show(supportFragmentManager, "ConsultDialog")
         }
@@ -182,14 +182,14 @@ class YCureInfoActivity : BaseVMActivity<ActivityYCureInfoBinding, YCureVM>() {
         // finishes, but initView and getDetail still run with an empty uid.
         initData()
         initView()
-        getVm().getDetail(uid)
+        vm.getDetail(uid)
     }
 
     override fun onResume() {
         super.onResume()
         // Detail is reloaded on every return to the foreground, so the first start sends the
         // request from both initThis and here.
-        getVm().getDetail(uid)
+        vm.getDetail(uid)
     }
 
     override fun setLayoutRes(): Int = R.layout.activity_y_cure_info
@@ -199,7 +199,7 @@ class YCureInfoActivity : BaseVMActivity<ActivityYCureInfoBinding, YCureVM>() {
     companion object {
         private const val ID = "id"
 
-        fun launch(context: Context, id: String) {
+        fun start(context: Context, id: String) {
             val intent = Intent(context, YCureInfoActivity::class.java)
             intent.putExtra(ID, id)
             context.startActivity(intent)
@@ -226,7 +226,7 @@ class YCureInfoActivity : BaseVMActivity<ActivityYCureInfoBinding, YCureVM>() {
                         OrderCreateActivity.start3(
                                 this,
                                 vm.orderReq,
-                                getVm().yDetailData.value!!.data,
+                                vm.yDetailData.value!!.data,
                                 launcher
                         )
                     }

@@ -81,7 +81,7 @@ class YCureListActivity : BaseVMActivity<ActivityYCureListBinding, YCureVM>() {
 
     private fun initView() {
         vb.tvSearch.setOnClickListener {
-            YCureSearchListActivity.start(this)
+            YCureSearchListActivity.launch(this)
         }
 
         vb.srl.setOnRefreshListener {

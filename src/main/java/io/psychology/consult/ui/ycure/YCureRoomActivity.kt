@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import io.cxz.common.base.BaseVMActivity
 import io.cxz.common.net.data.BaseResp
@@ -80,8 +80,8 @@ class YCureRoomActivity : BaseVMActivity<ActivityYCureRoomBinding, ConsultVM>() 
     }
 
     private fun initView() {
-        vb.ivShare.setPadding(0, d_2.b(), 0, 0)
-        vb.ivCollect.setPadding(0, d_2.b(), 0, 0)
+        vb.ivShare.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        vb.ivCollect.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         setTitleLayout(getString(R.string.no1_cure_room)) {
             onBackPressed()
         }

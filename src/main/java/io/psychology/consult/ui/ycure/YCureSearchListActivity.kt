@@ -106,7 +106,7 @@ class YCureSearchListActivity: BaseVMActivity<ActivityYCureSearchListBinding, YC
             // Looks the item up by position in vm.yCureSearchList, so that list must match the
             // adapter's rows.
             adapter.setOnItemClickListener { adapter, view, position ->
-                YCureInfoActivity.launch(this@YCureSearchListActivity,vm.yCureSearchList[position].id.toString())
+                YCureInfoActivity.start(this@YCureSearchListActivity,vm.yCureSearchList[position].id.toString())
             }
 
             val emptyView = LayoutInflater.from(mContext)

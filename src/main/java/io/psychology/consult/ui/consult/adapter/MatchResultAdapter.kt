@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.ConsultMachResp
-import q5.ImageLoader
+import image.ImageLoader
 
 class MatchResultAdapter(
     var layout: Int = R.layout.item_match,
@@ -17,7 +17,7 @@ class MatchResultAdapter(
         val iv_head = holder.getView<ImageView>(R.id.iv_head)
 
         // ic_head_def is the placeholder for the head image.
-        ImageLoader.loadWithPlaceholder(item.photo, iv_head, R.drawable.ic_head_def)
+        ImageLoader.load(item.photo, iv_head, R.drawable.ic_head_def)
         holder.setText(R.id.tv_name, item.real_name)
             .setText(R.id.tv_level, item.lv_2)
             .setText(R.id.tv_tag, item.tagStr)
@@ -25,7 +25,7 @@ class MatchResultAdapter(
             .setText(R.id.tv_support, item.supportType)
             .setImageResource(
                 R.id.iv_collect,
-                if (item.is_favorite()) R.drawable.ic_collection_on else R.drawable.ic_collection_off
+                if (item.is_favorite) R.drawable.ic_collection_on else R.drawable.ic_collection_off
             )
 
         // Receives the same tv_level view whose text was just set from lv_2.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.psychology.consult.R
 import io.psychology.consult.ui.consult.PicsShowActivity
 import app.util.DpUtil
-import q5.ImageLoader
+import image.ImageLoader
 import java.util.ArrayList
 
 class PicAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pics) {
@@ -22,7 +22,7 @@ class PicAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pics) 
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        ImageLoader.loadRoundCorner(
+        ImageLoader.loadRound(
             item,
             DpUtil.dpToPx(3),
             holder.getView<ImageView>(R.id.ivContent)

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.tencent.liteav.basic.IntentUtils
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.util.ToastUtil
-import logger.AppLogger
+import db.AppLogger
 import io.cxz.common.base.BaseVMFragment
 import io.psychology.consult.R
 import io.psychology.consult.databinding.FragmentConsultantArrangeListBinding
@@ -91,13 +91,13 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
 
         vm.pages.set(index, 1)
         vm.getOrderList("", type, index)
-        vm.mtrtcTokenResp.observe(this){
+        vm.mTRTCTokenResp.observe(this){
             it?.let {
                 it.data?.let {
                     startVideo(it)
                     // The view model outlives this fragment, so the token is cleared after use;
                     // otherwise a later observer would get the old value and start the call again.
-                    vm.mtrtcTokenResp.postValue(null)
+                    vm.mTRTCTokenResp.postValue(null)
                 }
             }
 
@@ -117,7 +117,7 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
         adapter =
             ConsultantArrangeListAdapter(
                 R.layout.item_consultant_arrange,
-                vm.getOrderLists().get(index),
+                vm.orderLists.get(index),
                 index
             )
         adapter.addChildClickViewIds(R.id.iv_more, R.id.ll_use,R.id.tv_view_evaluation)
@@ -149,12 +149,12 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
                     // Kept in a field because startVideo and onActivityResult read the row later,
                     // after asynchronous steps.
                     this.position = position
-                    val listResp = vm.getOrderLists().get(index)[position]
+                    val listResp = vm.orderLists.get(index)[position]
                     // The consultation cannot start until the user's evaluation has been viewed;
                     // if levelStartTimeThan5Min is true, the evaluation prompt is shown too.
                     if (!listResp.evaluation_viewed||listResp.levelStartTimeThan5Min()){
                         CenterTipWithCancelConfirmDialog.create("开始咨询前需要查看用户心里测评","尚未查看心里测评","立即查看"){ dialog ->
-                            PsychologicalEvaluationResultActivity.start(mContext,vm.getOrderLists()[index][position].sn,launcher)
+                            PsychologicalEvaluationResultActivity.start(mContext,vm.orderLists[index][position].sn,launcher)
                         }.show(childFragmentManager,"CenterTipWithCancelConfirmDialog")
                     } else {
                         adapter.notifyItemChanged(position)
@@ -188,9 +188,9 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
                                 if (!PermissionUtil.mHasPermissionOrHasHinted) {
                                     checkAndRequestPermission()
                                 } else {
-                                    // The token comes back through mtrtcTokenResp, whose observer
+                                    // The token comes back through mTRTCTokenResp, whose observer
                                     // calls startVideo.
-                                    vm.getTRTCToken(vm.getOrderLists().get(index)[position].sn)
+                                    vm.getTRTCToken(vm.orderLists.get(index)[position].sn)
                                 }
                             }
                         }
@@ -198,7 +198,7 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
 
                 }
                 R.id.tv_view_evaluation -> {
-                    PsychologicalEvaluationResultActivity.start(mContext,vm.getOrderLists().get(index)[position].sn,launcher)
+                    PsychologicalEvaluationResultActivity.start(mContext,vm.orderLists.get(index)[position].sn,launcher)
                 }
             }
         }
@@ -225,12 +225,12 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
             }
             // The token is requested whether or not the permission was granted; a denial only
             // resets the flag so the next tap checks again.
-            val listResp = vm.getOrderLists().get(index)[position]
+            val listResp = vm.orderLists.get(index)[position]
             vm.getTRTCToken(listResp.sn)
         } else if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             data?.extras?.let {
                 val result = it.getString("code_key")
-                AppLogger.writeMessage("${String.format("%s%s", "结果： ", result)}")
+                AppLogger.log("${String.format("%s%s", "结果： ", result)}")
             }
         }
     }
@@ -242,8 +242,8 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMsg(message: EventMessage) {
-        AppLogger.writeMessage(message.content)
-        if (message.type == 1) {
+        AppLogger.log(message.message)
+        if (message.code == 1) {
             vb.srl.isRefreshing = true
         }
     }
@@ -274,13 +274,13 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
     var position = 0
     private fun startVideo(trtcTokenResp: TRTCTokenResp) {
         // Uses the row saved at tap time, so it assumes the tab's list has not changed since then.
-        val userId = arrayOf("Consumer-${vm.getOrderLists()[index][position].consumer_uid}")
+        val userId = arrayOf("Consumer-${vm.orderLists[index][position].consumer_uid}")
         TUILogin.setPrivateMapKey(trtcTokenResp.private_map_key)
         TUILogin.setRoomId(trtcTokenResp.room_id)
-        TUILogin.setSn(vm.getOrderLists()[index][position].sn)
-        TUILogin.setEndAt(vm.getOrderLists()[index][position].end_at)
+        TUILogin.setSn(vm.orderLists[index][position].sn)
+        TUILogin.setEndAt(vm.orderLists[index][position].end_at)
         TRTCCalling.sharedInstance(mContext).setmCurRoomID(trtcTokenResp.room_id)
-        CallManager.sharedInstance(mContext).call(userId, vm.getOrderLists()[index][position].tUICallingType)
+        CallManager.getInstance(mContext).call(userId, vm.orderLists[index][position].getTUICallingType())
     }
 
     private fun checkAndRequestPermission() {

@@ -86,7 +86,7 @@ class ConsultantOrderDetailActivity :
                         vb.tvSale.text = "一张"
                     }
                 } else {
-                    ImageLoader.loadImage(data.contact_avatar, vb.ivHead)
+                    ImageLoader.load(data.contact_avatar, vb.ivHead)
                     vb.tvName.text = data.contact_name
                     vb.tvConsultState.text = data.isConsult
                     vb.tvConsultType.text = data.consultType
@@ -95,7 +95,7 @@ class ConsultantOrderDetailActivity :
                     vb.tvPayAmount.text = "¥"+ (data.pay_amount)/100.0
                 }
 
-                vb.tvTime.text = data.MMddStartTime + " "+ data.HHmmStartTime + "~" + data.HHmmEndTime
+                vb.tvTime.text = data.mMddStartTime + " "+ data.hHmmStartTime + "~" + data.hHmmEndTime
 
                 // A pay_amount of zero or below relabels the discount row as a card row, and the
                 // two price rows keep their previous text.
@@ -129,7 +129,7 @@ class ConsultantOrderDetailActivity :
                             vb.btnConsultSendMsg.setOnClickListener {
                                 // The time string is built in the same format as tvTime above, and
                                 // pay_amount is passed as its raw integer string.
-                                ConsultantOrderEvaluateActivity.start(mActivity,data.sn,data.contact_avatar, data.pay_amount.toString(), "${data.MMddStartTime} ${data.HHmmStartTime}~${data.HHmmEndTime}", data.consultType, launcher)
+                                ConsultantOrderEvaluateActivity.start(mActivity,data.sn,data.contact_avatar, data.pay_amount.toString(), "${data.mMddStartTime} ${data.hHmmStartTime}~${data.hHmmEndTime}", data.consultType, launcher)
                             }
                         }
                         3 -> {
@@ -172,7 +172,7 @@ class ConsultantOrderDetailActivity :
                     vb.clYhk.visibility = View.VISIBLE
                     vb.tvYhkTime.text = data.addition_msg?.createdAt
                     vb.tvYhkContent.text = data.addition_msg?.content
-                    ImageLoader.loadImage(data.contact_avatar, vb.ivYhkHead)
+                    ImageLoader.load(data.contact_avatar, vb.ivYhkHead)
                     vb.tvYhkName.text = data.contact_name
                 }
 

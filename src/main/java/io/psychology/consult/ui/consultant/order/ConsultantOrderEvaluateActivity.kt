@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import image.ImageLoader
 import io.cxz.common.base.BaseVMActivity
@@ -93,7 +93,7 @@ class ConsultantOrderEvaluateActivity :
     @SuppressLint("SetTextI18n")
     private fun initView() {
 
-        vb.btnBack.setPadding(0, d_2.b(),0,0)
+        vb.btnBack.setPadding(0, BarUtils.getStatusBarHeight(),0,0)
         vb.btnBack.setOnClickListener {
             finish()
         }
@@ -129,7 +129,7 @@ class ConsultantOrderEvaluateActivity :
             }
         })
 
-        ImageLoader.loadImage(photo, vb.ivHead)
+        ImageLoader.load(photo, vb.ivHead)
         vb.tvType.text = consultType;
         // payAmount is shown exactly as received, with only the ¥ prefix added.
         vb.tvPrice.text = "¥$payAmount";

@@ -12,7 +12,7 @@ import android.widget.RadioButton
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
@@ -66,8 +66,8 @@ class ConsultantOrderListActivity :
         vb.vpList.adapter = adapter
         vb.btnBack.setOnClickListener { onBackPressed() }
         TabLayoutMediator(vb.tabLayout, vb.vpList) { tab, position ->
-            tab.r(tabs[position])
-        }.a()
+            tab.setText(tabs[position])
+        }.attach()
         // Returning false leaves the key event unconsumed, so the EditText still handles it. The
         // search key is posted before the refresh flag, so observers of orderListData see the new
         // key.
@@ -96,7 +96,7 @@ class ConsultantOrderListActivity :
         popupWindow = PopupWindow(
             pop_left,
             ViewGroup.LayoutParams.MATCH_PARENT,
-            -1 - vb.btnBack.height - d_2.b()
+            -1 - vb.btnBack.height - BarUtils.getStatusBarHeight()
         )
         popupWindow.isOutsideTouchable = true
 
@@ -158,7 +158,7 @@ class ConsultantOrderListActivity :
 
     companion object {
         fun start(context: Context) {
-            if (!AccountInfo.SessionManager.isLoggedIn) {
+            if (!AccountInfo.isLoggedIn) {
                 LoginActivity.start(context)
                 return
             }

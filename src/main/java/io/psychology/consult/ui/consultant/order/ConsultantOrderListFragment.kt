@@ -14,7 +14,7 @@ import io.psychology.consult.databinding.FragmentConsultantOrderListBinding
 import io.psychology.consult.ui.schedule.adapter.ConsultantOrderListAdapter
 import io.psychology.consult.vm.ConsultantOrderVM
 import loadmore.EmptyLoadMoreView
-import logging.AppLogger
+import db.AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -73,7 +73,7 @@ class ConsultantOrderListFragment : BaseVMFragment<FragmentConsultantOrderListBi
             vm.orderLists[index].addAll(vm.orderList)
 
             adapter.notifyDataSetChanged()
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
         }
 
         // If searchKey already holds a value, observing it fires this request at once.
@@ -100,7 +100,7 @@ class ConsultantOrderListFragment : BaseVMFragment<FragmentConsultantOrderListBi
                             item.sn,
                             item.contact_avatar,
                             item.pay_amount.toString(),
-                            item.MMddStartTime + " " + item.HHmmStartTime + "~" + item.HHmmEndTime,
+                            item.mMddStartTime + " " + item.hHmmStartTime + "~" + item.hHmmEndTime,
                             item.consultType,
                             launcher
                         )
@@ -117,7 +117,7 @@ class ConsultantOrderListFragment : BaseVMFragment<FragmentConsultantOrderListBi
             )
         }
 
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // A page above 1 makes the observer append the result instead of replacing the list.
@@ -156,9 +156,9 @@ class ConsultantOrderListFragment : BaseVMFragment<FragmentConsultantOrderListBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMsg(message: EventMessage) {
-        AppLogger.Logger.log(message.text())
+        AppLogger.Logger.log(message.message)
         // Code 1 only shows the spinner here. It does not send a request.
-        if (message.code() == 1) {
+        if (message.code == 1) {
             vb.srl.isRefreshing = true
         }
     }

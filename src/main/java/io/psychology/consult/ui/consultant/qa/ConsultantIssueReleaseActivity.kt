@@ -26,7 +26,7 @@ import io.psychology.consult.dto.resp.AskResp
 import io.psychology.consult.dto.resp.PayResult
 import io.psychology.consult.ui.order.OrderPayResultActivity
 import io.psychology.consult.vm.ConsultantQAVM
-import listener.DialogAction
+import callback.DialogAction
 
 /**
  * Screen for writing a question and publishing it or saving it as a draft. An id above zero edits
@@ -51,7 +51,7 @@ class ConsultantIssueReleaseActivity : BaseVMActivity<ActivityQAIssueReleaseBind
     @SuppressWarnings("deprecation")
     private val mHandler: Handler = object : Handler(Looper.myLooper()!!) {
         override fun handleMessage(msg: Message) {
-            val payResult = PayResult(msg.obj as Map<String, String?>)
+            val payResult = PayResult(msg.obj as Map<String?, String?>)
             val resultInfo = payResult.result
             val resultStatus = payResult.resultStatus
             // 判断resultStatus 为9000则代表支付成功
@@ -104,8 +104,8 @@ class ConsultantIssueReleaseActivity : BaseVMActivity<ActivityQAIssueReleaseBind
         vm.getAskResult.observe(this) {
             it?.let { it1 ->
                 it1.data?.let { it->
-                    vb.tvTitle.text = it.question
-                    vb.tvContent.text = it.description
+                    vb.tvTitle.setText(it.question)
+                    vb.tvContent.setText(it.description)
                     // The server sends cents, for example 1500 becomes 15.0. A price outside the
                     // fixed tiers leaves no button checked.
                     price = it.price / 100.0

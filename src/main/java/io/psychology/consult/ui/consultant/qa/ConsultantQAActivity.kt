@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityConsultantQABinding
@@ -60,7 +60,7 @@ class ConsultantQAActivity : BaseVMActivity<ActivityConsultantQABinding, Consult
 
         vm.askListData.observe(this) {
             vb.srl.isRefreshing = false
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             adapter.notifyDataSetChanged()
         }
         vm.askListData.observe(this) {
@@ -73,7 +73,7 @@ class ConsultantQAActivity : BaseVMActivity<ActivityConsultantQABinding, Consult
         val flow = pop.findViewById<Flow>(R.id.flow)
 
         // A width of -1 is MATCH_PARENT.
-        popupWindow = PopupWindow(pop, -1, -1 - d_2.b())
+        popupWindow = PopupWindow(pop, -1, -1 - BarUtils.getStatusBarHeight())
         popupWindow.isOutsideTouchable = true
         all = pop.findViewById(R.id.cb_all)
         cb1 = pop.findViewById(R.id.cb_1)
@@ -155,11 +155,11 @@ class ConsultantQAActivity : BaseVMActivity<ActivityConsultantQABinding, Consult
             }
         }
 
-        adapter.loadMoreModule.u(false)
-        adapter.loadMoreModule.v(EmptyLoadMoreView())
+        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
 
         //上拉加载
-        adapter.loadMoreModule.w {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // The page number is raised before the request, so the request fetches the page after
             // the one already shown.
             vm.page++

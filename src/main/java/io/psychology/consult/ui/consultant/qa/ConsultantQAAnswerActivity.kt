@@ -81,7 +81,7 @@ class ConsultantQAAnswerActivity : BaseVMActivity<ActivityConsultantQAAnswerBind
                 if (it.answers != null)
                     answer = it.answers.get(0)
                 vb.tvTime2.text = if (answer != null) DateUtil.formatTime(answer.created_at, "yyyy-MM-dd HH:mm:ss") else null
-                vb.tvAnswer.text = if (answer != null) answer.answer else null
+                vb.tvAnswer.setText(if (answer != null) answer.answer else null)
                 // In status 3 the first answer is locked and the second block takes input; the
                 // second entry of answers fills it only when there are exactly two.
                 if (it.status == 3) {
@@ -91,7 +91,7 @@ class ConsultantQAAnswerActivity : BaseVMActivity<ActivityConsultantQAAnswerBind
                     if (it.answers != null && it.answers.size == 2) {
                         val answer1 = it.answers.get(1)
                         vb.tvTime3.text = DateUtil.formatTime(answer1.created_at, "yyyy-MM-dd HH:mm:ss")
-                        vb.tvAnswer2.text = answer1.answer
+                        vb.tvAnswer2.setText(answer1.answer)
                     }
                 }
             }

@@ -15,8 +15,8 @@ import io.psychology.consult.dialog.ConfirmDialog
 import io.psychology.consult.dto.req.DiscardAnswerReq
 import io.psychology.consult.ui.consultant.qa.adapter.ConsultantQAAuditReviewAdapter
 import io.psychology.consult.vm.ConsultantQAVM
-import widget.EmptyLoadMoreView
-import listener.DialogAction
+import loadmore.EmptyLoadMoreView
+import callback.DialogAction
 
 class ConsultantQAAuditFailedListActivity : BaseVMActivity<ActivityQADraftsListBinding, ConsultantQAVM>() {
     private lateinit var adapter: ConsultantQAAuditReviewAdapter

@@ -12,7 +12,7 @@ import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityQADraftsListBinding
 import io.psychology.consult.dialog.ConfirmDialog
-import dialog.DialogAction
+import callback.DialogAction
 import io.psychology.consult.ui.consultant.qa.adapter.ConsultantQADraftsAdapter
 import io.psychology.consult.vm.ConsultantQAVM
 import loadmore.EmptyLoadMoreView

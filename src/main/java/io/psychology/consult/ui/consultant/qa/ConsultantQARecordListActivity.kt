@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.fantasy.doubledatepicker.DoubleDateSelectDialog
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
@@ -22,7 +22,7 @@ import io.psychology.consult.databinding.ActivityConsultantQARecordListBinding
 import io.psychology.consult.ui.consultant.qa.adapter.ConsultantQAAdapter
 import io.psychology.consult.vm.ConsultantQAVM
 import loadmore.EmptyLoadMoreView
-import dateutil.DateUtils
+import app.util.DateUtil
 
 class ConsultantQARecordListActivity : BaseVMActivity<ActivityConsultantQARecordListBinding, ConsultantQAVM>() {
     private lateinit var adapter: ConsultantQAAdapter
@@ -86,7 +86,7 @@ class ConsultantQARecordListActivity : BaseVMActivity<ActivityConsultantQARecord
 
         val flow: Flow = root.findViewById(R.id.flow)
 
-        popupWindow = PopupWindow(root, -1, -1 - d_2.b())
+        popupWindow = PopupWindow(root, -1, -1 - BarUtils.getStatusBarHeight())
         popupWindow.isOutsideTouchable = true
 
         all = root.findViewById(R.id.cb_all)
@@ -213,7 +213,7 @@ class ConsultantQARecordListActivity : BaseVMActivity<ActivityConsultantQARecord
         // Dashes inside each date become dots, so the single "-" left separates start from end.
         // The default range runs from the same day last month to today.
         vb.tvTime.text =
-            DateUtils.getLastMonthCurData().replace("-", ".") + "-" + DateUtils.getCurData()
+            DateUtil.getLastMonthCurData().replace("-", ".") + "-" + DateUtil.getCurData()
                 .replace("-", ".")
         vb.srl.isRefreshing = true
         vm.getMineFreeAskList(tag, isFree, vb.tvTime.text.toString())
@@ -221,7 +221,7 @@ class ConsultantQARecordListActivity : BaseVMActivity<ActivityConsultantQARecord
         // observer, so the first result is not lost.
         vm?.askListData?.observe(this) {
             vb.srl.isRefreshing = false
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             adapter.notifyDataSetChanged()
 
         }
@@ -256,7 +256,7 @@ class ConsultantQARecordListActivity : BaseVMActivity<ActivityConsultantQARecord
             }
 
             this.loadMoreModule.run {
-                u(false)
+                isEnableLoadMore = false
                 loadMoreView = EmptyLoadMoreView()
                 setOnLoadMoreListener {
                     // Only load-more advances the page. Every other reload resets page to 1 first.
@@ -279,9 +279,9 @@ class ConsultantQARecordListActivity : BaseVMActivity<ActivityConsultantQARecord
         if (mDoubleTimeSelectDialog == null) {
             mDoubleTimeSelectDialog = DoubleDateSelectDialog(
                 this, "2021-01-01", "2040-12-31",
-                DateUtils.getCurData()
+                DateUtil.getCurData()
             )
-            mDoubleTimeSelectDialog?.s { startTime, endTime ->
+            mDoubleTimeSelectDialog?.setOnDateSelectFinished { startTime, endTime ->
                 vb.tvTime.text =
                     startTime.replace("-", ".") + "-" + endTime.replace("-", ".")
 

@@ -15,7 +15,6 @@ import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityQaTypeSelectBinding
 import io.psychology.consult.vm.ConsultantQAVM
 
-import sa.t_2
 
 /**
  * Description 心理咨询人员端-问答-选择问题分类页面
@@ -73,7 +72,7 @@ class ConsultantQATypeSelectActivity : BaseVMActivity<ActivityQaTypeSelectBindin
         this.setOnClickListener {
             // The result goes into this activity's own launch intent, so the caller reads the
             // category from the "tag" extra.
-            intent.putExtra("tag", t_2.i0((it as CheckBox).text.toString(), "#"))
+            intent.putExtra("tag", (it as CheckBox).text.toString().removePrefix("#"))
             setResult(RESULT_OK, intent)
             finish()
         }

@@ -18,7 +18,7 @@ import io.psychology.consult.ui.consultant.qa.adapter.ConsultantQAUnderReviewAda
 import io.psychology.consult.vm.ConsultantQAVM
 
 import loadmore.EmptyLoadMoreView
-import dialog.DialogAction
+import callback.DialogAction
 
 /**
  * Title 心理咨询人员端-问答-审核中列表页面
@@ -38,7 +38,7 @@ class ConsultantQAUnderReviewListActivity: BaseVMActivity<ActivityQADraftsListBi
         this.launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {result ->
             if (result.resultCode == RESULT_OK) {
                 vb.srl.isRefreshing = false
-                adapter.loadMoreModule.q()
+                adapter.loadMoreModule.loadMoreComplete()
                 adapter.notifyDataSetChanged()
             }
         }
@@ -65,7 +65,7 @@ class ConsultantQAUnderReviewListActivity: BaseVMActivity<ActivityQADraftsListBi
         // Every list emission ends the spinner started in initData or by a pull-to-refresh.
         vm.askListData.observe(this) {
             vb.srl.isRefreshing = false
-            adapter.loadMoreModule.q()
+            adapter.loadMoreModule.loadMoreComplete()
             adapter.notifyDataSetChanged()
         }
 
@@ -110,7 +110,7 @@ class ConsultantQAUnderReviewListActivity: BaseVMActivity<ActivityQADraftsListBi
                 }
             }
         }
-        adapter.loadMoreModule.u(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page is incremented before the request, so the next page is fetched.

@@ -26,7 +26,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil
 import app.account.AccountInfo
 import app.im.ImLoginManager
 import app.im.NotificationHelper
-import logger.AppLogger
+import db.AppLogger
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityConsultantQingtingBinding
@@ -37,10 +37,10 @@ import io.psychology.consult.ui.trtc.ui.model.util.PermissionUtil
 import io.psychology.consult.ui.user.LoginActivity
 import io.psychology.consult.vm.ConsultantQingtingVM
 import event.EventMessage
-import api.ApiConfig
+import network.ApiConfig
 import image.ImageLoader
 import callback.DialogAction
-import callback.MateDialogAction
+import callback.DialogAction3
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -242,11 +242,11 @@ class ConsultantQingtingActivity : BaseVMActivity<ActivityConsultantQingtingBind
         AppLogger.log("initData-----------------")
         TUILogin.setIsTQ(true)
         vm.getRules()
-        ImageLoader.display(
+        ImageLoader.load(
             AccountInfo.getConsultantInfo()?.photo,
             vb.ivBeauty
         )
-        dialog.setAction(object : MateDialogAction {
+        dialog.setAction(object : DialogAction3 {
             override fun onOffline() {
                 val dialog = ConfirmDialog.newInstance(
                     "提示",
@@ -254,7 +254,7 @@ class ConsultantQingtingActivity : BaseVMActivity<ActivityConsultantQingtingBind
                     "取消",
                     "确认"
                 )
-                dialog.setAction(object : DialogAction {
+                dialog.setDialogListener(object : DialogAction {
                     override fun onConfirm() {
                         // Both choices refresh the info. Only confirm also takes the account
                         // offline.
@@ -311,7 +311,7 @@ class ConsultantQingtingActivity : BaseVMActivity<ActivityConsultantQingtingBind
             // Code 100125 only shows the message. Any other code toggles the dialog: it is
             // dismissed if attached, otherwise shown.
             if (it.code==100125){
-                ToastUtils.r(it.msg)
+                ToastUtils.showShort(it.msg)
             }else{
                 if (dialog.isAdded){
                     dialog.dismiss()

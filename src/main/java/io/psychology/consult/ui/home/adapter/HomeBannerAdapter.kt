@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.youth.banner.adapter.BannerAdapter
-import imageloader.ImageLoader
+import image.ImageLoader
 import io.psychology.consult.dto.resp.BannerResp
 
 class HomeBannerAdapter(mData: List<BannerResp>):
@@ -32,7 +32,7 @@ class HomeBannerAdapter(mData: List<BannerResp>):
         size: Int
     ) {
         // The corner radius 5 goes to ImageLoader unchanged.
-        ImageLoader.loadRounded(data.image,5,holder.imageView)
+        ImageLoader.loadRound(data.image,5,holder.imageView)
 
     }
 

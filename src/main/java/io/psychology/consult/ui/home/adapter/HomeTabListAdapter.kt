@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.QAListResp
-import imageloader.ImageLoader
-import logging.AppLogger
+import image.ImageLoader
+import db.AppLogger
 
 class HomeTabListAdapter(
     var layout:Int = R.layout.item_home_tab_list,

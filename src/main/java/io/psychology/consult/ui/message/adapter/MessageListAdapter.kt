@@ -2,7 +2,7 @@ package io.psychology.consult.ui.message.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import h2.j_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.MessageResp
 
@@ -14,7 +14,7 @@ class MessageListAdapter(
     var layout: Int = R.layout.item_message,
     var list: MutableList<MessageResp>
 ) :
-    BaseQuickAdapter<MessageResp, BaseViewHolder>(layout, list), j_2 {
+    BaseQuickAdapter<MessageResp, BaseViewHolder>(layout, list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: MessageResp) {
         holder.setText(R.id.tv_message_title, item.title)
@@ -22,7 +22,7 @@ class MessageListAdapter(
         holder.setText(R.id.tv_message_time, item.time)
         // Both branches set the dot's visibility because recycled rows keep the last item's state.
         // Read messages hide the unread dot and unread ones show it.
-        if (item.is_read()){
+        if (item.is_read){
             holder.setGone(R.id.iv_message_dot,true)
         }else{
             holder.setGone(R.id.iv_message_dot,false)

@@ -1,6 +1,6 @@
 package io.psychology.consult.ui.mine.adapter
 
-import app.util.ImageLoader
+import image.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.psychology.consult.R
@@ -16,7 +16,7 @@ class CollectListAdapter(
      * is present.
      */
     override fun convert(holder: BaseViewHolder, item: CollectListResp) {
-        ImageLoader.display(item.photo, holder.getView(R.id.iv_head), R.drawable.ic_head_def)
+        ImageLoader.load(item.photo, holder.getView(R.id.iv_head), R.drawable.ic_head_def)
         holder.setText(R.id.tv_name, item.real_name)
             .setText(R.id.tv_grade, item.lv_2)
             .setText(R.id.tv_tag, item.consultType)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.DateUtil
-import app.util.ImageLoader
+import image.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,12 +24,12 @@ class QAListAdapter(
             // an unanswered row.
             ivHead.visibility = View.VISIBLE
             holder.getView<TextView>(R.id.iv_name).visibility = View.VISIBLE
-            ImageLoader.loadImage(ans.photo, ivHead, R.drawable.ic_head_def)
+            ImageLoader.load(ans.photo, ivHead, R.drawable.ic_head_def)
 
             holder.setText(R.id.iv_name, ans.name)
-            // A null answer_at sets null text; answer_at goes through formatTimeInt as an Int,
-            // while created_at below goes through formatTime as a Long.
-            holder.setText(R.id.tv_time, item.answer_at?.let { DateUtil.formatTimeInt(it.toInt(), "yyyy-MM-dd") })
+            // A null answer_at sets null text; answer_at is an Int widened to Long for formatTime,
+            // while created_at below is already a Long.
+            holder.setText(R.id.tv_time, item.answer_at?.let { DateUtil.formatTime(it.toLong(), "yyyy-MM-dd") })
         } else {
             // INVISIBLE rather than GONE keeps the head and name space, so the row layout does not
             // shift.

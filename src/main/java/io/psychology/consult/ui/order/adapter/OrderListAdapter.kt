@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import image.ImageLoader
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.OrderListResp
-import resource.ResUtil
+import app.util.ContextHolder
 
 class OrderListAdapter(list: MutableList<OrderListResp>) :
     BaseMultiItemQuickAdapter<OrderListResp, BaseViewHolder>(list), LoadMoreModule {
@@ -62,7 +62,7 @@ class OrderListAdapter(list: MutableList<OrderListResp>) :
                 "¥" + (item.pay_amount - item.discounted) / 100.0f
             ).setText(
                 R.id.tv_time,
-                item.MMddStartTime + " " + item.HHmmStartTime + "~" + item.HHmmEndTime
+                item.mMddStartTime + " " + item.hHmmStartTime + "~" + item.hHmmEndTime
             ).setGone(R.id.tv_consulting_feeling, true)
             .setGone(R.id.tv_complaint_state, true)
             .setTextColorRes(R.id.tv_name, R.color.text_color_black22)
@@ -73,7 +73,7 @@ class OrderListAdapter(list: MutableList<OrderListResp>) :
             .setBackgroundResource(R.id.tvLevel, R.drawable.bg_level_on)
         // Resets the name icon, since status 4 swaps it for the greyed variant.
         holder.getView<TextView>(R.id.tv_name)
-            .setCompoundDrawablesWithIntrinsicBounds(ResUtil.getDrawable(R.drawable.ic_consultant), null, null, null)
+            .setCompoundDrawablesWithIntrinsicBounds(ContextHolder.getDrawable(R.drawable.ic_consultant), null, null, null)
         when (item.status) {
             1 -> {
                 holder.setText(R.id.tv_state, "交易完成")
@@ -96,7 +96,7 @@ class OrderListAdapter(list: MutableList<OrderListResp>) :
                     .setBackgroundResource(R.id.tvLevel, R.drawable.bg_level_off)
                     .setTextColorRes(R.id.tvLevel, R.color.text_color_white)
                 holder.getView<TextView>(R.id.tv_name)
-                    .setCompoundDrawablesWithIntrinsicBounds(ResUtil.getDrawable(R.drawable.ic_consultant_n), null, null, null)
+                    .setCompoundDrawablesWithIntrinsicBounds(ContextHolder.getDrawable(R.drawable.ic_consultant_n), null, null, null)
             }
             0 -> {
                 holder.setText(R.id.tv_state, "待付款")
@@ -111,7 +111,7 @@ class OrderListAdapter(list: MutableList<OrderListResp>) :
                     holder.setText(R.id.tv_complaint_state, "已投诉")
                     holder.setTextColorRes(R.id.tv_complaint_state, R.color.text_color_gray99)
                     holder.getView<TextView>(R.id.tv_complaint_state)
-                        .setCompoundDrawablesWithIntrinsicBounds(ResUtil.getDrawable(R.drawable.ic_complaint_n), null, null, null)
+                        .setCompoundDrawablesWithIntrinsicBounds(ContextHolder.getDrawable(R.drawable.ic_complaint_n), null, null, null)
                 } else {
                     holder.setText(R.id.tv_state, "交易完成")
                     holder.setTextColorRes(R.id.tv_state, R.color.text_color_peach)
@@ -125,7 +125,7 @@ class OrderListAdapter(list: MutableList<OrderListResp>) :
                         holder.setVisible(R.id.tv_consulting_feeling, true)
                     }
                     holder.getView<TextView>(R.id.tv_complaint_state)
-                        .setCompoundDrawablesWithIntrinsicBounds(ResUtil.getDrawable(R.drawable.ic_complaint_h), null, null, null)
+                        .setCompoundDrawablesWithIntrinsicBounds(ContextHolder.getDrawable(R.drawable.ic_complaint_h), null, null, null)
                 }
                 holder.setVisible(R.id.tv_complaint_state, true)
             }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.ConsultMachResp
 
-import q5.ImageLoader
+import image.ImageLoader
 
 /**
  * Search-result list; LoadMoreModule adds paged loading at the end of the list.
@@ -18,7 +18,7 @@ class ConsultSearchAdapter(
 ) : BaseQuickAdapter<ConsultMachResp, BaseViewHolder>(layout, list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ConsultMachResp) {
-        ImageLoader.instance.apply {
+        ImageLoader.apply {
             item.apply {
                 load(img = holder.getView(R.id.iv_head),
                     url = photo,

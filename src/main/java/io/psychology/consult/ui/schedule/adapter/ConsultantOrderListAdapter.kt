@@ -11,7 +11,7 @@ import io.psychology.consult.R
 import io.psychology.consult.dto.resp.ConsultantOrderListResp
 
 import app.util.ContextHolder
-import q5.ImageLoader
+import image.ImageLoader
 
 /**
  * Order list row. The common resets below run on every bind, and the status switch then overrides
@@ -24,7 +24,7 @@ class ConsultantOrderListAdapter(
     BaseQuickAdapter<ConsultantOrderListResp, BaseViewHolder>(layout, list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ConsultantOrderListResp) {
-        ImageLoader.instance.apply {
+        ImageLoader.apply {
             item.apply {
                 holder.getView<ImageView>(R.id.iv_head).apply {
                     // order_type 3 uses a fixed icon instead of the contact avatar. Its price is

@@ -13,7 +13,7 @@ import io.psychology.consult.R
 import io.psychology.consult.dto.resp.QAListResp
 
 import app.util.DateUtil
-import q5.ImageLoader
+import image.ImageLoader
 
 class QAAdapter(
     var layout: Int = R.layout.item_q_a,
@@ -31,7 +31,7 @@ class QAAdapter(
                     visibility = View.VISIBLE
                     holder.getView<TextView>(R.id.iv_name).visibility = View.VISIBLE
                     holder.getView<TextView>(R.id.tv_state).visibility = View.GONE
-                    ImageLoader.instance.load(img = this@head,
+                    ImageLoader.load(img = this@head,
                         url = photo,
                         defaultId = R.drawable.ic_head_def)
                     holder.setText(R.id.iv_name, name)

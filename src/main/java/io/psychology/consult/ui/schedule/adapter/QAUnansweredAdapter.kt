@@ -48,7 +48,7 @@ class QAUnansweredAdapter(
             // recycled one.
             this.setOnClickListener {
                 // The launcher lets the caller receive the edit screen's result.
-                IssueReleaseActivity.start(context = this@QAUnansweredAdapter.context, questions_id = item.id, launcher = launcher)
+                IssueReleaseActivity.start(context = this@QAUnansweredAdapter.context, id = item.id, launcher = launcher)
             }
         }
 

@@ -12,7 +12,7 @@ import image.ImageLoader
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.OrderListResp
 
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds order rows; index is fixed per adapter and picks one styling branch for every row.

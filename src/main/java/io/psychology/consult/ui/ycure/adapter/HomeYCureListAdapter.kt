@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.YCureListResp
 import io.psychology.consult.ui.ycure.PicShowActivity

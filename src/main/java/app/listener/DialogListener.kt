@@ -1,0 +1,4 @@
+package app.listener
+
+/** Marker for listeners of a BaseDialogFragment. */
+interface DialogListener : Listener

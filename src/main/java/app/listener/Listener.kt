@@ -1,0 +1,4 @@
+package app.listener
+
+/** Marker for the app's callback types; it declares no members. */
+interface Listener

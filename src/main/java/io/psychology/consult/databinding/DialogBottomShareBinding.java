@@ -1,0 +1,53 @@
+package io.psychology.consult.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import io.psychology.consult.R;
+
+public abstract class DialogBottomShareBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout llShareDownload;
+    @NonNull
+    public final LinearLayout llSharePyq;
+    @NonNull
+    public final LinearLayout llShareWeixin;
+    public DialogBottomShareBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llShareDownload, LinearLayout llSharePyq, LinearLayout llShareWeixin) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llShareDownload = llShareDownload;
+        this.llSharePyq = llSharePyq;
+        this.llShareWeixin = llShareWeixin;
+    }
+    @NonNull
+    public static DialogBottomShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static DialogBottomShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (DialogBottomShareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_share, root, attachToRoot, component);
+    }
+    @NonNull
+    public static DialogBottomShareBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static DialogBottomShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (DialogBottomShareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_share, null, false, component);
+    }
+    public static DialogBottomShareBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static DialogBottomShareBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogBottomShareBinding) bind(component, view, R.layout.dialog_bottom_share);
+    }
+}

@@ -1,0 +1,58 @@
+package io.psychology.consult.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.psychology.consult.R;
+
+public abstract class DialogCancelConsultBinding extends ViewDataBinding {
+    @NonNull
+    public final CheckBox cb;
+    @NonNull
+    public final RecyclerView rv;
+    @NonNull
+    public final TextView tvFinish;
+    @NonNull
+    public final TextView tvGoon;
+    public DialogCancelConsultBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cb, RecyclerView rv, TextView tvFinish, TextView tvGoon) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cb = cb;
+        this.rv = rv;
+        this.tvFinish = tvFinish;
+        this.tvGoon = tvGoon;
+    }
+    @NonNull
+    public static DialogCancelConsultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static DialogCancelConsultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (DialogCancelConsultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cancel_consult, root, attachToRoot, component);
+    }
+    @NonNull
+    public static DialogCancelConsultBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static DialogCancelConsultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (DialogCancelConsultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cancel_consult, null, false, component);
+    }
+    public static DialogCancelConsultBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static DialogCancelConsultBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogCancelConsultBinding) bind(component, view, R.layout.dialog_cancel_consult);
+    }
+}
