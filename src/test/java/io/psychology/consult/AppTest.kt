@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import io.psychology.consult.ui.user.LoginActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -48,6 +49,18 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity
         check(intent?.component?.className == type.name) { "started ${intent?.component?.className}, not ${type.name}" }
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Logs in through LoginActivity with phone and password, as a person does; returns the login screen. */
+    fun signIn(phone: String, password: String = "123456"): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val vb = login.vb
+        vb.etPhone.setText(phone)
+        vb.etPassword.setText(password)
+        vb.cbAgree.isChecked = true
+        vb.btnLogin.performClick()
+        until { login.isFinishing || shadowOf(login).peekNextStartedActivity() != null }
+        return login
     }
 
     companion object {
