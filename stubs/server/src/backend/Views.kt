@@ -51,8 +51,10 @@ fun Store.qaRow(a: Ask, viewer: Long?, own: Answer? = null, list: List<Answer> =
 
 fun Store.askDetail(a: Ask, v: Account, k: Boolean): Map<String, Any?> {
     val mine = if (k) answers.filter { it.ask == a.id && it.uid == v.uid && it.status != 3 } else listOf()
-    return qaRow(a, v.uid, mine.maxByOrNull { it.id }, (approved(a) + mine).sortedBy { it.seq }) + mapOf(
-        "ask_sn" to a.sn, "pay_params" to null,
+    val list = (approved(a) + mine).sortedBy { it.seq }
+    val row = qaRow(a, v.uid, mine.maxByOrNull { it.id }, list)
+    return row + mapOf(
+        "ask_sn" to a.sn, "pay_params" to null, "answers" to row["answers"].takeIf { list.isNotEmpty() },
         "pay_info" to mapOf("pay_amount" to if (a.payAt > 0) a.price else 0, "pay_at" to a.payAt,
             "payment_type" to a.paymentType, "trade_id" to a.tradeId),
         "refund_info" to if (a.status == 5) mapOf("return_at" to a.refundAt, "return_method" to 1, "return_trade_id" to a.returnTrade) else null)

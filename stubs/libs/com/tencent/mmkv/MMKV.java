@@ -13,7 +13,7 @@ public class MMKV {
     private static String rootDir;
     private static MMKV defaultInstance;
 
-    private final SharedPreferences prefs;
+    private SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -24,7 +24,9 @@ public class MMKV {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
         MMKV.rootDir = rootDir != null ? rootDir : appContext.getFilesDir() + "/mmkv";
-        defaultInstance = null;
+        // A new start of the app (each test starts one) rebinds the instance handed out before to
+        // the new context's storage.
+        if (defaultInstance != null) defaultInstance.prefs = appContext.getSharedPreferences(DEFAULT_ID, Context.MODE_PRIVATE);
         return MMKV.rootDir;
     }
 

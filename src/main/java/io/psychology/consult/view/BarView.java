@@ -90,7 +90,7 @@ public class BarView extends View {
         labelWidth = rect.width();
         labelHeight = rect.height();
 
-        timePaint.getTextBounds("", 0, 2, rect);
+        timePaint.getTextBounds("00", 0, 2, rect);
         timeWidth = rect.width();
         timeHeight = rect.height();
     }

@@ -123,7 +123,8 @@ class ConsultantArrangeVM : BaseViewModel(){
             }.collect {
                 if (it.state == RespState.STATE_SUCCESS) {
                     it.data?.let { data ->
-                        orderLists[index].clear()
+                        // Page 1 replaces the tab's rows; later pages are appended to them.
+                        if (pages[index] == 1) orderLists[index].clear()
                         orderLists[index].addAll(data)
                         orderListData.postValue(true)
                     }

@@ -34,7 +34,7 @@ class ConsultantOrderVM : BaseViewModel() {
 	val consultPreOrder = StateLiveData<ConsultPreOrderResp>()
 
 	val orderLists = listOf(mutableListOf<ConsultantOrderListResp>(), mutableListOf())
-	var orderList: List<ConsultantOrderListResp> = mutableListOf()
+	val orderList = mutableListOf<List<ConsultantOrderListResp>>(listOf(), listOf())
 	val orderListResult = StateLiveData<List<OrderListResp>>()
 	val orderListData = MutableLiveData<Boolean>()
 	/**
@@ -164,10 +164,10 @@ class ConsultantOrderVM : BaseViewModel() {
 					order_type = sortType
 				)
 			}.collect {
-				// The response state is not checked. Any non-null data replaces orderList rather
-				// than being appended to it.
+				// The response state is not checked. Any non-null data replaces the tab's slot in
+				// orderList rather than being appended to it.
 				it.data?.let { data ->
-					orderList = data
+					orderList[pageIndex] = data
 					orderListData.postValue(true)
 				}
 			}

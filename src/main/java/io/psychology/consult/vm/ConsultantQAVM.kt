@@ -17,13 +17,14 @@ import io.psychology.consult.dto.resp.TencentSignResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import network.ApiClient
 import app.util.DateUtil
 
 class ConsultantQAVM : BaseViewModel() {
     /**
-     * Callers set page before calling a list loader. The value is read when the request runs, not
-     * when the method is called.
+     * Callers set page before calling a list loader. The value is read when the loader is called,
+     * not when its reply comes.
      */
     var page = 1
 
@@ -87,6 +88,7 @@ class ConsultantQAVM : BaseViewModel() {
     }
 
     fun getMineFreeAskList(list: ArrayList<String>?, freeOnly: Boolean, time: String) {
+        val page = page
         // Expects time as two "yyyy.MM.dd" dates joined by "-". Start is taken at 00:00:00 of the
         // first day and end at 23:59:59 of the second, so both end days fall inside the range,
         // which is sent as "start,end".
@@ -108,7 +110,7 @@ class ConsultantQAVM : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getMineFreeAskList(AccountInfo.consultantToken, freeOnly, true, idsString, "$start,$end", page)
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 it.data?.let { data ->
                     if (page == 1) {
                         askList.clear()
@@ -117,12 +119,13 @@ class ConsultantQAVM : BaseViewModel() {
                 }
                 // The signal is posted even when data is null, so observers re-read askList
                 // whatever came back.
-                askListData.postValue(true)
+                askListData.value = true }
             }
         }
     }
 
     fun getMineAskList(list: ArrayList<String>?, askType: Int) {
+        val page = page
         var idsString = ""
         list?.forEach { s ->
             idsString += "$s,"
@@ -133,14 +136,14 @@ class ConsultantQAVM : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getMineAskList(AccountInfo.consultantToken, askType, idsString, page)
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 it.data?.let { data ->
                     if (page == 1) {
                         askList.clear()
                     }
                     askList.addAll(data)
                 }
-                askListData.postValue(true)
+                askListData.value = true }
             }
         }
     }
@@ -159,6 +162,7 @@ class ConsultantQAVM : BaseViewModel() {
     }
 
     fun getNeedAnswer(keyword: String, tag: ArrayList<String>) {
+        val page = page
         var idsString = ""
         tag.forEach { s ->
             idsString += "$s,"
@@ -169,14 +173,14 @@ class ConsultantQAVM : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getNeedAnswer(AccountInfo.consultantToken, keyword, idsString, page)
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 it.data?.let { data ->
                     if (page == 1) {
                         askList.clear()
                     }
                     askList.addAll(data)
                 }
-                askListData.postValue(true)
+                askListData.value = true }
             }
         }
     }
@@ -216,17 +220,18 @@ class ConsultantQAVM : BaseViewModel() {
     }
 
     fun getAnswersList(id: Int) {
+        val page = page
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getAskAnswers(AccountInfo.consultantToken, id, page)
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 it.data?.let { data ->
                     if (page == 1) {
                         askList.clear()
                     }
                     askList.addAll(data)
                 }
-                askListData.postValue(true)
+                askListData.value = true }
             }
         }
     }

@@ -96,7 +96,10 @@ class QAVM : BaseViewModel() {
                 c = c.removeSuffix(",")
             }
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        // The page is read at the request: a reload keeps replacing the list even if a load-more
+        // moves page on before its answer comes; the list is changed on the main thread only.
+        val p = page
+        viewModelScope.launch {
             executeRespFlow({
                 api.getMineAllAskList(
                     AccountInfo.getToken(),
@@ -108,7 +111,7 @@ class QAVM : BaseViewModel() {
                 // Page 1 replaces askList and later pages append to it, so callers must reset page
                 // to 1 for a fresh query.
                 it.data?.let { rst ->
-                    if (page == 1) {
+                    if (p == 1) {
                         askList.clear()
                     }
                     askList.addAll(rst)
@@ -132,7 +135,8 @@ class QAVM : BaseViewModel() {
                 c = c.removeSuffix(",")
             }
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        val p = page
+        viewModelScope.launch {
             executeRespFlow({
                 api.getMineAskList(
                     AccountInfo.getToken(),
@@ -143,7 +147,7 @@ class QAVM : BaseViewModel() {
             }).collect {
 
                 it.data?.let { rst ->
-                    if (page == 1) {
+                    if (p == 1) {
                         askList.clear()
                     }
                     askList.addAll(rst)
@@ -173,7 +177,8 @@ class QAVM : BaseViewModel() {
                 c = c.removeSuffix(",")
             }
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        val p = page
+        viewModelScope.launch {
             executeRespFlow({
                 api.getMineFreeAskList(
                     AccountInfo.getToken(),
@@ -185,7 +190,7 @@ class QAVM : BaseViewModel() {
                 )
             }).collect {
                 it.data?.let { rst ->
-                    if (page == 1) {
+                    if (p == 1) {
                         askList.clear()
                     }
                     askList.addAll(rst)
@@ -237,12 +242,13 @@ class QAVM : BaseViewModel() {
             genreTagStr = genreTagStr.removeSuffix(",")
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        val p = page
+        viewModelScope.launch {
             executeRespFlow({ api.getAskList(AccountInfo.getToken(), keyword, genreTagStr, page) })
                 .collect {
 
                     it.data?.let { rst ->
-                        if (page == 1) {
+                        if (p == 1) {
                             askList.clear()
                         }
                         askList.addAll(rst)

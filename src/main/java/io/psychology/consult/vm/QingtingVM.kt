@@ -126,9 +126,8 @@ class QingtingVM : BaseViewModel() {
             // Null data keeps the previous list, yet couponListResult still posts true, so
             // observers re-read couponList after every response.
             if (resp.data!=null){
-                // Clearing first means each response replaces the list rather than appending to
-                // it, even when page is above 1.
-                vm.couponList.clear()
+                // The first page replaces the list; later pages are appended to it.
+                if (vm.page == 1) vm.couponList.clear()
                 vm.couponList.addAll(resp.data!!)
             }
             // postValue is used because the collector runs on Dispatchers.IO, not the main thread.

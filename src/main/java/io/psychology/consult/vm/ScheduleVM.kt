@@ -178,10 +178,10 @@ class ScheduleVM : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             loadingState.postValue(true)
             executeRespFlow {
-                // This differs from getCancelReason only in the consultant token and the true
-                // flag. Both fill the same list and notify the same LiveData.
+                // This differs from getCancelReason only in the true flag. Both fill the same
+                // list and notify the same LiveData.
                 api.getCancelCausesByStarted(
-                    AccountInfo.consultantToken, true
+                    AccountInfo.token, true
                 )
             }.collect {
                 val data = it.data

@@ -18,7 +18,8 @@ public final class ToastUtil {
 
     public static void toastLongMessage(final String message) {
         final Context context = appContext();
-        if (context == null) return;
+        // A null message (an error answer without one) has nothing to show.
+        if (context == null || message == null) return;
         Runnable show = () -> {
             if (toast != null) toast.cancel();
             toast = Toast.makeText(context, message, Toast.LENGTH_LONG);

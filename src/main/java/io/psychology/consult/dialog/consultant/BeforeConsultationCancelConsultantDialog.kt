@@ -61,7 +61,6 @@ class BeforeConsultationCancelConsultantDialog(private val sn: String, val actio
             }
             val cancelOrderReq = BeforeConsultationCancelConsultantReq(res)
             vm.cancelOrder(sn, cancelOrderReq)
-            this.dismiss()
         }
         // The adapter was given vm.hangUpAndCancelOrderReason as its list, so a change notice is
         // enough to redraw it.

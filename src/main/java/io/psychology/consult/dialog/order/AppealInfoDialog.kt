@@ -63,7 +63,6 @@ class AppealInfoDialog(
                 return@setOnClickListener
             }
             vm.toAppeal(sn, content)
-            dismiss()
         }
         // The observer is registered before the fetch, so the loaded reasons refresh the list.
         vm.appealReasonData.observe(this) {

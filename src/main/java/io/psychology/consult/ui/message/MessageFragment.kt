@@ -77,13 +77,13 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding,MessageVM>() {
         view.findViewById<TextView>(R.id.tv_to_buy).visibility = View.GONE
 
         adapter.setEmptyView(view)
-        adapter.loadMoreModule.isEnableLoadMore = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         // Loading more advances the page first. Every refresh path resets it to 1.
         adapter.loadMoreModule.setOnLoadMoreListener {
             vm.page++
             vm.loadMessageList()
         }
+        adapter.loadMoreModule.isEnableLoadMore = false
 
         vb.rvOrder.layoutManager = LinearLayoutManager(mContext)
         vb.rvOrder.adapter = adapter

@@ -208,7 +208,7 @@ class OrderCreateActivity : BaseVMActivity<ActivityOrderCreateBinding, OrderVM>(
                         dialog.dismiss()
                     }
                 })
-
+                dialog.show(supportFragmentManager, "CenterTipDialog")
             } else {
                 vm.createConsultOrder(orderReq)
             }

@@ -126,7 +126,7 @@ class QADetailContentActivity : BaseVMActivity<ActivityQADetailContentBinding, Q
                     if (data.answers.size == 2) {
                         val answer2 = data.answers[1]
                         vb.tvTime3.text = DateUtil.formatTime(answer2.created_at, "yyyy-MM-dd HH:mm:ss")
-                        vb.tvAnswer.text = answer2.answer
+                        vb.tvAnswer2.text = answer2.answer
                     } else {
                         vb.llAnswer2.visibility = View.GONE
                     }

@@ -71,6 +71,7 @@ class QingtingCouponHistoryActivity : BaseVMActivity<ActivityQingtingCouponHisto
         // This observer handles the first load, refresh and load-more, stopping the refresh
         // spinner in every case.
         vm.couponListResult.observe(this) { list ->
+            adapter.loadMoreModule.isAutoLoadMore = false
             adapter.loadMoreModule.loadMoreComplete()
             vb.srl.isRefreshing = false
             adapter.notifyDataSetChanged()

@@ -7,13 +7,13 @@ import app.util.ContextHolder
 class WaitTimeObserver(private val seconds : Long, private val fragment : ForgetPw1Fragment) : (Long?) -> Unit {
 
     /**
-     * While seconds is positive the button is greyed and unclickable, so no new code can be
+     * While the time left is positive the button is greyed and unclickable, so no new code can be
      * requested. At zero or below it is restored.
      */
     private fun updateCountdown(time:Long?) {
-        if (seconds > 0) {
+        if ((time ?: 0) > 0) {
             fragment.vb.btnCode.setTextColor(ContextHolder.getColor(R.color.text_color_grayC0))
-            fragment.vb.btnCode.text = String.format(fragment.getString(R.string.format_wait_verify_code), seconds)
+            fragment.vb.btnCode.text = String.format(fragment.getString(R.string.format_wait_verify_code), time)
             fragment.vb.btnCode.isClickable = false
         } else {
             fragment.vb.btnCode.setTextColor(ContextHolder.getColor(R.color.text_color_black33))

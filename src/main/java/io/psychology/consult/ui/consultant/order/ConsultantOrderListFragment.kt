@@ -70,7 +70,7 @@ class ConsultantOrderListFragment : BaseVMFragment<FragmentConsultantOrderListBi
                 vm.orderLists[index].clear()
             }
 
-            vm.orderLists[index].addAll(vm.orderList)
+            vm.orderLists[index].addAll(vm.orderList[index])
 
             adapter.notifyDataSetChanged()
             adapter.loadMoreModule.loadMoreComplete()

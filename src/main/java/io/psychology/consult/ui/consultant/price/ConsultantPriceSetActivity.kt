@@ -12,6 +12,7 @@ import io.psychology.consult.R
 import io.psychology.consult.databinding.ActivityConsultantPriceSetBinding
 import io.psychology.consult.dto.req.PriceReq
 import io.psychology.consult.vm.ConsultantOrderVM
+import kotlin.math.roundToInt
 
 class ConsultantPriceSetActivity : BaseVMActivity<ActivityConsultantPriceSetBinding, ConsultantOrderVM>() {
     private fun initData() {
@@ -69,11 +70,11 @@ class ConsultantPriceSetActivity : BaseVMActivity<ActivityConsultantPriceSetBind
                 return@setOnClickListener
             }
             // The arguments go face, video, voice, unlike the check order. Each price is sent in
-            // hundredths and truncated by toInt, so "12.5" becomes 1250.
+            // hundredths, rounded, so "12.5" becomes 1250 and "2.10" becomes 210.
             val priceReq = PriceReq(
-                (facePrice.toFloat() * 100).toInt(),
-                (videoPrice.toFloat() * 100).toInt(),
-                (voicePrice.toFloat() * 100).toInt()
+                (facePrice.toFloat() * 100).roundToInt(),
+                (videoPrice.toFloat() * 100).roundToInt(),
+                (voicePrice.toFloat() * 100).roundToInt()
             )
             vm.setPrice(priceReq)
         }
