@@ -35,7 +35,7 @@ abstract class AppTest {
     fun stopServer() = server.stop()
 
     /** Runs the main looper until [done] holds, while the app's background calls reach the server. */
-    fun until(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun until(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }

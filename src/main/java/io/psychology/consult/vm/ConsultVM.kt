@@ -24,6 +24,7 @@ import network.ApiClient
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.zip
 
 class ConsultVM : BaseViewModel() {
@@ -114,12 +115,15 @@ class ConsultVM : BaseViewModel() {
             executeRespFlow {
                 api.getConsultantList(AccountInfo.token, keyword, consultSearchPage)
             }.collect {
-                it.data?.let { listData ->
-                    if (consultSearchPage == 1) matchList.clear()
-                    matchList.addAll(listData)
+                // matchList backs the screen's list, so it changes on the main thread only.
+                withContext(Dispatchers.Main) {
+                    it.data?.let { listData ->
+                        if (consultSearchPage == 1) matchList.clear()
+                        matchList.addAll(listData)
+                    }
+                    // Posted even when data is null, so the observer also fires on failure.
+                    matchListData.postValue(true)
                 }
-                // Posted even when data is null, so the observer also fires on failure.
-                matchListData.postValue(true)
             }
         }
     }
@@ -300,7 +304,7 @@ class ConsultVM : BaseViewModel() {
             if (isLoadMore) page++ else page = 1
             executeRespFlow {
                 api.getConsultMatches(AccountInfo.token, page, 2)
-            }.collect { resp ->
+            }.collect { resp -> withContext(Dispatchers.Main) {
                 resp.data?.let {
                     // Each response replaces matchList, so it holds only the latest page even on
                     // load-more.
@@ -311,7 +315,7 @@ class ConsultVM : BaseViewModel() {
                     matchListData.postValue(resp.total_count > page * 2)
                 }
                 loadingState.postValue(false)
-            }
+            } }
 
         }
     }

@@ -153,13 +153,14 @@ class OrderVM : BaseViewModel() {
         viewModelScope.launch {
             // pageIndex must be 0..3, since it indexes both pages and orderLists. The server gets
             // the page number stored in pages[pageIndex], not pageIndex itself.
-            executeRespFlow { api.getOrderList(AccountInfo.token, keyword, date, status, pages[pageIndex], orderType = orderType) }.collect { value ->
+            val page = pages[pageIndex]
+            executeRespFlow { api.getOrderList(AccountInfo.token, keyword, date, status, page, orderType = orderType) }.collect { value ->
                 value.data.let {
                     if (it != null) {
                         // Page 1 replaces that tab's list and later pages append to it. This class
                         // never changes pages, so the caller advances pages[pageIndex] before
                         // loading more.
-                        if (pages[pageIndex] == 1){
+                        if (page == 1){
                             orderLists[pageIndex].clear()
                         }
                         orderLists[pageIndex].addAll(it)

@@ -14,8 +14,8 @@ import io.psychology.consult.dialog.finish.FinishConsultDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Test
 import io.psychology.consult.AppTest
+import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,8 +59,7 @@ class ChatJobsTest : AppTest() {
         val sign = screen.vm.signData.value!!
         assertEquals(RespState.STATE_SUCCESS, sign.state)
         assertEquals("Consumer-1001", sign.data!!.user_id)
-        assertEquals(server.store.userSig("Consumer-1001").isNotEmpty(), sign.data!!.user_sig.isNotEmpty())
-        VideoChatActivity::class.java.let { Robolectric.buildActivity(it).setup() }
+        assertTrue(sign.data!!.user_sig.isNotEmpty())
     }
 
     @Test

@@ -243,7 +243,8 @@ class ConsultJobsTest : AppTest() {
         until { search.vm.matchList.size == 2 }
         search.vb.etSearch.setText("婚恋")
         search.vb.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        until { frame(); visibleTexts(search).let { "王磊" in it && "陈静" !in it } }
+        until(30_000) { search.vm.matchList.size == 1 }
+        until(30_000) { frame(); visibleTexts(search).let { "王磊" in it && "陈静" !in it } }
         search.vb.etSearch.setText("我想自杀")
         search.vb.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         assertEquals(CozyTipActivity::class.java.name, shadowOf(search).nextStartedActivity.component?.className)

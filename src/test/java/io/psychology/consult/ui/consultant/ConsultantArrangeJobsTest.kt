@@ -196,4 +196,23 @@ class ConsultantArrangeJobsTest : AppTest() {
         assertEquals(2, server.store.orders[o.sn]!!.status)
     }
 
+    @Test
+    fun aRunningSessionEndsWithATypedReason() {
+        val o = order(2, -600)
+        val a = arrangements()
+        val dialog = ConsultingCancelConsultantDialog(o.sn, null) { _, _ -> a.finish() }
+        dialog.show(a.supportFragmentManager, ConsultingCancelConsultantDialog.TAG)
+        until { shownDialogs(a).isNotEmpty() }
+        until { dialog.bd.rv.findViewHolderForAdapterPosition(3) != null }
+        dialog.bd.tvFinish.performClick()
+        assertEquals("请填写您结束原因", ShadowToast.getTextOfLatestToast())
+        val other = dialog.bd.rv.findViewHolderForAdapterPosition(3)!!.itemView
+        other.findViewById<CheckBox>(R.id.cb).performClick()
+        other.findViewById<EditText>(R.id.et_content).setText("来访者网络中断")
+        dialog.bd.tvFinish.performClick()
+        until { a.isFinishing }
+        val done = server.store.orders[o.sn]!!
+        assertEquals(listOf(2, 2), listOf(done.status, done.hangType))
+        assertEquals("来访者网络中断", done.hangMsg)
+    }
 }

@@ -116,6 +116,26 @@ class MineJobsTest : AppTest() {
         return shownDialogs(set).single() as ChangeAvatarDialog
     }
 
+    @Test
+    fun k3_avatarFromGalleryThenCameraIsUploadedAndSaved() {
+        val set = settings()
+        openAvatarDialog(set).getBd().tvSelectFormAlbum.performClick()
+        val pick = shadowOf(set).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picked = Uri.parse("content://com.android.gallery3d.provider/picasa/item/7")
+        val photo = png()
+        shadowOf(set.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(photo) }
+        shadowOf(set).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        until { me.avatar.startsWith("u/1001/") && AccountInfo.userInfo!!.avatar.endsWith("/files/" + me.avatar) }
+        assertArrayEquals(photo, synchronized(store) { store.files[me.avatar] })
+
+        openAvatarDialog(set).getBd().tvTakePhoto.performClick()
+        val camera = shadowOf(set).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        set.file!!.apply { parentFile!!.mkdirs() }.writeBytes(photo)
+        shadowOf(set).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        until { me.avatar.endsWith(set.file!!.name) && AccountInfo.userInfo!!.avatar.endsWith("/files/" + me.avatar) }
+    }
 
     @Test
     fun k4_nicknameGenderAndCity() {

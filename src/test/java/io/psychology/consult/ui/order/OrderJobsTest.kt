@@ -28,8 +28,12 @@ class OrderJobsTest : OrderAppTest() {
     /** Tab [i] once its rows are the orders [sns] (and, on the whole list, [more] others). */
     private fun tab(list: OrderListActivity, i: Int, vararg sns: String, more: Int = 0): OrderListFragment {
         list.vb.tabLayout.getTabAt(i)!!.select()
-        return await { fragment<OrderListFragment>(list) { f -> f.index == i && f.isResumed &&
-            f.adapter.data.map { it.sn }.distinct().let { it.size == sns.size + more && it.containsAll(sns.toList()) } } }
+        return try {
+            await { fragment<OrderListFragment>(list) { f -> f.index == i && f.isResumed &&
+                f.adapter.data.map { it.sn }.distinct().let { it.size == sns.size + more && it.containsAll(sns.toList()) } } }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("tab $i shows ${fragment<OrderListFragment>(list) { it.index == i }?.adapter?.data?.map { it.sn }}", e)
+        }
     }
 
     private fun detail(sn: String): OrderDetailActivity {
@@ -61,6 +65,8 @@ class OrderJobsTest : OrderAppTest() {
         tab(list, 0, refunded)
 
         list.vb.etSearch.setText("")
+        list.vb.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        tab(list, 0, unpaid, refunded, listen, more = 2)
         list.vb.btnFilter.performClick()
         list.popupWindow.contentView.findViewById<RadioButton>(R.id.cb_qingting).performClick()
         tab(list, 0, listen)

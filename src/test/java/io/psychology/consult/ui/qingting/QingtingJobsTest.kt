@@ -49,8 +49,6 @@ internal fun freshImProcess() {
 class QingtingJobsTest : AppTest() {
     private val store get() = server.store
     private val times = mutableListOf<Long>()
-    private val log = mutableListOf<String>()
-    private var watch: QingtingActivity? = null
 
     @Before
     fun fresh() = freshImProcess()
@@ -81,7 +79,7 @@ class QingtingJobsTest : AppTest() {
         val got = mutableListOf<String>()
         asImUser(user) {
             V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
-                override fun onRecvNewMessage(msg: V2TIMMessage) { got += msg.textElem.text; times += SystemClock.uptimeMillis(); log += "${SystemClock.uptimeMillis()} n=${watch?.matchNum} v=${watch?.interval?.value} m=${watch?.isMatching}" }
+                override fun onRecvNewMessage(msg: V2TIMMessage) { got += msg.textElem.text; times += SystemClock.uptimeMillis() }
             })
         }
         return got
@@ -147,7 +145,7 @@ class QingtingJobsTest : AppTest() {
         val qt = qingting()
         val listener = imUser("Consultant-3001")
         qt.vb.startQingting.performClick()
-        runCatching { until { listener.isNotEmpty() } }.onFailure { error("m=${order.matched} r=${qt.receiverUserID} n=${qt.matchNum} im=${V2TIMManager.getInstance().loginUser} t=${toast()}") }
+        until { listener.isNotEmpty() }
         synchronized(store) { order.kuid = 3001; order.start = store.now(); order.end = order.start + 1800 }
         imText("Consultant-3001", "Consumer-1001", "01copy:${order.sn}")
 

@@ -9,6 +9,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import event.EventMessage
 import io.psychology.consult.R
 import io.psychology.consult.dialog.consultant.BeforeConsultationCancelConsultantDialog
 import io.psychology.consult.dialog.schedule.ConsultVoiceDialog
@@ -21,6 +22,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -93,6 +95,18 @@ class ScheduleJobsTest : OrderAppTest() {
         assertEquals(ConsultResultActivity::class.java.name, started(main))
     }
 
+    @Test
+    fun e4_faceToFaceCheckInShowsTheCodeAsQr() {
+        val main = home()
+        val sn = booked(1, 120)
+        use(schedule(main, 0, 1))
+        val qr = await { fragment<WriteOffQRDialog>(main) }
+        val bmp = (qr.bd.ivQr.drawable as BitmapDrawable).bitmap
+        val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
+        val text = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, px)))).text
+        assertEquals(order(sn).verCode, text)
+        assertEquals("王磊", qr.bd.tvName.text.toString())
+    }
 
     @Test
     fun joinOpensOnlyFromFiveMinutesBeforeTheStart() {
@@ -105,11 +119,8 @@ class ScheduleJobsTest : OrderAppTest() {
         assertTrue(shownDialogs(main).isEmpty())
 
         startsIn(f.vm.orderLists[0][0].sn, 240)
-        f.vb.srl.isRefreshing = true
-        f.vm.pages[0] = 1
-        f.vm.getOrderList("", "", "1", 0)
-        await { f.vm.orderLists[0].firstOrNull()?.takeIf { it.start_at < System.currentTimeMillis() / 1000 + 300 } }
-        assertFalse(row(f.vb.rvOrder, 0).findViewById<View>(R.id.tv_tip).visibility == View.VISIBLE)
+        EventBus.getDefault().post(EventMessage(1, "refresh")) // the list reloads on event 1
+        await { row(f.vb.rvOrder, 0).findViewById<View>(R.id.tv_tip).takeIf { it.visibility != View.VISIBLE } }
         use(f)
         await { fragment<ConsultVoiceDialog>(main) }
     }

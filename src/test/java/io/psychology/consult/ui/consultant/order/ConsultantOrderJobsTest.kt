@@ -20,7 +20,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** Consultant jobs L12-L15: the orders of consultant 2002 with client 1001, follow-up notes and evaluations. */
 class ConsultantOrderJobsTest : AppTest() {
@@ -41,9 +43,8 @@ class ConsultantOrderJobsTest : AppTest() {
 
     private fun ConsultantOrderListActivity.tab(index: Int, vararg sns: String): ConsultantOrderListFragment {
         vb.vpList.setCurrentItem(index, false)
-        try { until { vm.orderLists[index].map { it.sn } == sns.toList() } } catch (e: IllegalStateException) {
-            throw AssertionError("${vm.orderLists.map { l -> l.map { it.sn } }} ${vm.orderList.map { l -> l.map { it.sn } }} ${vm.sortType} '${vm.searchKey.value}' '${vb.etSearch.text}'", e)
-        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        until { vm.orderLists[index].map { it.sn } == sns.toList() }
         return supportFragmentManager.fragments.filterIsInstance<ConsultantOrderListFragment>().first { it.index == index }
     }
 

@@ -97,6 +97,7 @@ class ConsultantQaJobsTest : AppTest() {
         enter(qa, "孩子")
         qa.vm.shows(4)
         enter(qa, "")
+        qa.vm.shows(paid, 3, 4)
         firstCategory(qa.vb.btnSort)
         qa.vm.shows(paid)
         row(qa.vb.rvMach, 0).findViewById<View>(R.id.tv_answer).performClick()

@@ -88,6 +88,18 @@ class ConsultantQingtingJobsTest : AppTest() {
         else -> listOf()
     }
 
+    @Test
+    fun l25_goingOnlineOpensTheWaitingDialogAndItsOfflineAsksFirst() {
+        val qt = qingting("13900000004", 3002)
+        assertEquals("上线", qt.vb.btnGoLive.text.toString())
+        qt.vb.btnGoLive.performClick()
+        until { qt.dialog.isAdded && s.consultants[3002]!!.online }
+        assertEquals("匹配中...", qt.dialog.bd.tvTip.text.toString())
+        qt.dialog.bd.btnCancel.performClick()
+        until { shownDialogs(qt).any { it is ConfirmDialog } }
+        (shownDialogs(qt).single { it is ConfirmDialog } as ConfirmDialog).bd.btnRight.performClick()
+        until { !s.consultants[3002]!!.online && !qt.dialog.isAdded }
+    }
 
     @Test
     fun aBannedListenerIsToldSoAndALockWhileOnScreenIsShownAsCode100125() {
