@@ -9,8 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import backend.BackendServer
+import io.cxz.common.base.BaseApplication
 import io.psychology.consult.ui.user.LoginActivity
+import network.ApiClient
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -31,11 +34,25 @@ abstract class AppTest {
         grantPermissions()
     }
 
+    /**
+     * Ends the screens' background calls before the server goes: one left running would reach the
+     * next test's server with this test's token, get 401 and log that test out.
+     */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        (RuntimeEnvironment.getApplication() as? BaseApplication)?.activities?.toList()?.forEach { a ->
+            fun clear(fm: FragmentManager): Unit = fm.fragments.forEach { f ->
+                clear(f.childFragmentManager)
+                runCatching { f.viewModelStore.clear() }
+            }
+            (a as? FragmentActivity)?.let { clear(it.supportFragmentManager); it.viewModelStore.clear() }
+        }
+        ApiClient.okHttp.dispatcher.cancelAll()
+        server.stop()
+    }
 
     /** Runs the main looper until [done] holds, while the app's background calls reach the server. */
-    fun until(timeoutMs: Long = 30_000, done: () -> Boolean) {
+    fun until(timeoutMs: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }

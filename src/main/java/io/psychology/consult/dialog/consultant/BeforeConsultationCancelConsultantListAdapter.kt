@@ -77,7 +77,7 @@ class BeforeConsultationCancelConsultantListAdapter(var layout: Int = R.layout.i
          */
         override fun afterTextChanged(s: Editable?) {
             item.etContent = s.toString()
-            item.tvContent = holder.setText(R.id.tv_content, "${adapter.getItemPosition(item) + 1}.其它原因（${s!!.length}/30）").toString()
+            item.tvContent = "其它原因（${s!!.length}/30）".also { holder.setText(R.id.tv_content, "${adapter.getItemPosition(item) + 1}.$it") }
         }
     }
 

@@ -82,10 +82,7 @@ class ConsultingCancelConsultantListAdapter(
             resp.etContent = s.toString()
             // The label shows position and length, e.g. "4.其它原因（12/30）" after typing 12 characters
             // in row 4.
-            resp.tvContent = holder.setText(
-                R.id.tv_content,
-                "${adapter.getItemPosition(resp) + 1}.其它原因（${s!!.length}/30）"
-            ).toString()
+            resp.tvContent = "其它原因（${s!!.length}/30）".also { holder.setText(R.id.tv_content, "${adapter.getItemPosition(resp) + 1}.$it") }
         }
     }
 

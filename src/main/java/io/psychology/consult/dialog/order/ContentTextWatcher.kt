@@ -25,8 +25,6 @@ class ContentTextWatcher(
         resp.etContent = s.toString()
         // The label shows the typed length against 30, e.g. 12 characters on row 5 gives
         // "5.其它原因（12/30）".
-        resp.tvContent =
-            holder.setText(R.id.tv_content, "${adapter.getItemPosition(resp) + 1}.其它原因（${s!!.length}/30）")
-                .toString()
+        resp.tvContent = "其它原因（${s!!.length}/30）".also { holder.setText(R.id.tv_content, "${adapter.getItemPosition(resp) + 1}.$it") }
     }
 }

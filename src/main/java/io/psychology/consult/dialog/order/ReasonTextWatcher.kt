@@ -23,10 +23,6 @@ class ReasonTextWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         resp.etContent = s.toString()
-        resp.tvContent =
-            holder.setText(
-                R.id.tv_content,
-                "${adapter.getItemPosition(resp) + 1}.其它原因（${s!!.length}/30）"
-            ).toString()
+        resp.tvContent = "其它原因（${s!!.length}/30）".also { holder.setText(R.id.tv_content, "${adapter.getItemPosition(resp) + 1}.$it") }
     }
 }

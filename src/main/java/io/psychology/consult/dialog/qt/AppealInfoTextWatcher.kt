@@ -26,10 +26,6 @@ class AppealInfoTextWatcher(
         resp.etContent = s.toString()
         // For the third row with 12 characters, the label reads "3.其它原因（12/30）". s must not be
         // null here.
-        resp.tvContent =
-            holder.setText(
-                R.id.tv_content,
-                "${adapter.getItemPosition(resp) + 1}.其它原因（${s!!.length}/30）"
-            ).toString()
+        resp.tvContent = "其它原因（${s!!.length}/30）".also { holder.setText(R.id.tv_content, "${adapter.getItemPosition(resp) + 1}.$it") }
     }
 }

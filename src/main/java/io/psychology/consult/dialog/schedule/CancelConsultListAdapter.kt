@@ -66,10 +66,7 @@ class CancelConsultListAdapter(
         override fun afterTextChanged(s: Editable?) {
             resp.etContent = s.toString()
             // The row label shows the typed length, e.g. 12 chars in row 3 gives "3.其它原因（12/30）".
-            resp.tvContent = holder.setText(
-                R.id.tv_content,
-                "${adapter.getItemPosition(resp) + 1}" + ".其它原因（${s!!.length}/30）"
-            ).toString()
+            resp.tvContent = "其它原因（${s!!.length}/30）".also { holder.setText(R.id.tv_content, "${adapter.getItemPosition(resp) + 1}.$it") }
         }
 
     }

@@ -84,7 +84,7 @@ class ConsultingCancelConsultListAdapter(var layout : Int = io.psychology.consul
             // The dialog submits etContent when the last row is chosen.
             resp.etContent = str.toString()
             // For example, 12 typed characters give a label like "其它原因（12/30）".
-            resp.tvContent = holder.setText(R.id.tv_content, "${adapter.getItemPosition(this.resp) + 1}.其它原因（${str!!.length}/30）").toString()
+            resp.tvContent = "其它原因（${str!!.length}/30）".also { holder.setText(R.id.tv_content, "${adapter.getItemPosition(this.resp) + 1}.$it") }
 
         }
 

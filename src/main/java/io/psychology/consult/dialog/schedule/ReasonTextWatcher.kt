@@ -27,10 +27,6 @@ class ReasonTextWatcher(
         resp.etContent = s.toString()
         // For the fourth row with 5 characters, the label reads "4.其它原因（5/30）". s must not be null
         // here.
-        resp.tvContent =
-            holder.setText(
-                R.id.tv_content,
-                "${adapter.getItemPosition(resp) + 1}.其它原因（${s!!.length}/30）"
-            ).toString()
+        resp.tvContent = "其它原因（${s!!.length}/30）".also { holder.setText(R.id.tv_content, "${adapter.getItemPosition(resp) + 1}.$it") }
     }
 }

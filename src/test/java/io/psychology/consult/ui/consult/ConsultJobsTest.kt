@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
@@ -85,7 +86,9 @@ internal fun tap(view: View) {
 
 /** In a booking sheet, taps the day holding [slot], then the slot itself. */
 internal fun AppTest.pick(bd: DialogConsultBinding, slot: Slot) {
-    val day = (bd.rvTime.adapter as DayTimeAdapter).data.indexOfFirst { b -> b.plans.any { it.id == slot.id } }
+    val days = bd.rvTime.adapter as DayTimeAdapter
+    until { days.data.any { b -> b.plans.any { it.id == slot.id } } }
+    val day = days.data.indexOfFirst { b -> b.plans.any { it.id == slot.id } }
     tap(row(bd.rvTime, day))
     val rv = listOf(bd.rvTime1, bd.rvTime2, bd.rvTime3)[DateUtil.getDayPeriod(slot.start)]
     tap(row(rv, (rv.adapter as HourTimeAdapter).data.indexOfFirst { it.id == slot.id }))
@@ -243,8 +246,8 @@ class ConsultJobsTest : AppTest() {
         until { search.vm.matchList.size == 2 }
         search.vb.etSearch.setText("婚恋")
         search.vb.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        until(30_000) { search.vm.matchList.size == 1 }
-        until(30_000) { frame(); visibleTexts(search).let { "王磊" in it && "陈静" !in it } }
+        until { search.vm.matchList.size == 1 }
+        until { frame(); visibleTexts(search).let { "王磊" in it && "陈静" !in it } }
         search.vb.etSearch.setText("我想自杀")
         search.vb.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         assertEquals(CozyTipActivity::class.java.name, shadowOf(search).nextStartedActivity.component?.className)
@@ -373,4 +376,29 @@ class ConsultJobsTest : AppTest() {
         assertEquals(32000, order.price)
     }
 
+    /** The preview decodes the picked file, which Robolectric's native graphics can do. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun c10_proofPhotosUploadAndSubmitForReview() {
+        synchronized(store) { store.acc(1002)!!.status = 2 }
+        val home = consultHome("13800000002")
+        home.vb.btnStart.performClick()
+        val start = follow(home, UploadStartActivity::class.java)
+        start.vb.btnStart.performClick()
+        val upload = follow(start, UploadInfoActivity::class.java)
+        upload.vb.btnCommit.performClick()
+        assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast())
+        upload.vb.btnAdd1.performClick()
+        val pick = shadowOf(upload).nextStartedActivityForResult
+        assertEquals(UploadInfoActivity.REQUEST_PHOTO, pick.requestCode)
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val photo = java.io.File(upload.cacheDir, "proof.jpg").apply { writeBytes(jpeg) }
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        until { upload.vb.btnDel1.visibility == View.VISIBLE }
+        val key = synchronized(store) { store.files.keys.single { it.endsWith("/proof.jpg") } }
+        assertTrue(jpeg.contentEquals(store.files[key]))
+        upload.vb.btnCommit.performClick()
+        until { synchronized(store) { store.acc(1002)!!.status == 3 } }
+        assertEquals(listOf(key), store.acc(1002)!!.records)
+    }
 }

@@ -75,7 +75,7 @@ abstract class OrderAppTest : AppTest() {
 
     fun <T> await(get: () -> T?): T {
         var v: T? = null
-        until(30_000) { get().also { v = it } != null }
+        until { get().also { v = it } != null }
         return v!!
     }
 

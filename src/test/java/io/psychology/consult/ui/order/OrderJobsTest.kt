@@ -245,7 +245,7 @@ class OrderJobsTest : OrderAppTest() {
         val list = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
         val all = await { fragment<OrderListFragment>(list) { it.adapter.data.any { r -> r.sn == sn } } }
         row(all.vb.rvOrder, all.adapter.data.indexOfFirst { it.sn == sn }).performClick()
-        val qt = follow(list, QTOrderDetailActivity::class.java)
+        val qt = follow(list, QTOrderDetailActivity::class.java).also { d -> await<Any> { d.vm.orderDetailResp.value?.data } }
         await { qt.vb.btnCancel.takeIf { shown(it) } }.performClick()
         await { fragment<QTOrderReturnTipDialog>(qt) }.bd.tvConfirmReturn.performClick()
         await { qt.vb.tvOrderState.text.toString().takeIf { it == "已退款" } }
@@ -257,7 +257,7 @@ class OrderJobsTest : OrderAppTest() {
         val list2 = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
         val all2 = await { fragment<OrderListFragment>(list2) { it.adapter.data.any { r -> r.sn == done } } }
         row(all2.vb.rvOrder, all2.adapter.data.indexOfFirst { it.sn == done }).performClick()
-        val qt2 = follow(list2, QTOrderDetailActivity::class.java)
+        val qt2 = follow(list2, QTOrderDetailActivity::class.java).also { d -> await<Any> { d.vm.orderDetailResp.value?.data } }
         await { qt2.vb.btnApply.takeIf { shown(it) } }.performClick()
         val appeal = await { fragment<QTAppealInfoDialog>(qt2)?.takeIf { it.bd.rv.adapter!!.itemCount == 4 } }
         row(appeal.bd.rv, 0).findViewById<android.widget.CheckBox>(R.id.cb).isChecked = true
@@ -282,6 +282,7 @@ class OrderJobsTest : OrderAppTest() {
 
         other.findViewById<EditText>(R.id.et_content).setText("很".repeat(40))
         assertEquals("4.其它原因（30/30）", other.findViewById<android.widget.TextView>(R.id.tv_content).text.toString())
+        assertEquals("其它原因（30/30）", d.vm.appealReason.last().tvContent) // what a redrawn row shows after "4."
         appeal.bd.tvConfirmAppeal.performClick()
         reloaded(d, sn, "申诉中")
         assertEquals("很".repeat(30), order(sn).appealCause)

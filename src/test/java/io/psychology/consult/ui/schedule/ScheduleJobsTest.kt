@@ -98,7 +98,8 @@ class ScheduleJobsTest : OrderAppTest() {
     @Test
     fun e4_faceToFaceCheckInShowsTheCodeAsQr() {
         val main = home()
-        val sn = booked(1, 120)
+        // A fixed code: the launcher logo over the centre leaves some random codes unreadable.
+        val sn = booked(1, 120).also { store { orders[it]!!.verCode = "ABCDEFGHIJ" } }
         use(schedule(main, 0, 1))
         val qr = await { fragment<WriteOffQRDialog>(main) }
         val bmp = (qr.bd.ivQr.drawable as BitmapDrawable).bitmap

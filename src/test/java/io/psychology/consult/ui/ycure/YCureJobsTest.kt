@@ -33,6 +33,7 @@ class YCureJobsTest : AppTest() {
 
     private fun room(): YCureInfoActivity {
         val list = list()
+        until { row(list.vb.rvOrder, 0).text(R.id.tv_y_cure_name) != null }
         row(list.vb.rvOrder, 0).performClick()
         return opened(list, YCureInfoActivity::class.java).also { until { it.vb.tvName.text == "王磊" } }
     }
@@ -75,4 +76,27 @@ class YCureJobsTest : AppTest() {
         until { Triple(1001L, 'y', 1L) in store.favs && shadowOf(info.vb.ivCollect.drawable).createdFromResId == R.drawable.ic_collection_on }
     }
 
+    @Test
+    fun h4_bookingARoomSessionPlacesAWeChatOrderThatStaysUnpaid() {
+        val info = room()
+        info.vb.btnConform.performClick()
+        frame()
+        val dialog = info.supportFragmentManager.findFragmentByTag("ConsultDialog") as YConsultDialog
+        val slot = synchronized(store) { store.slots.filter { it.room == 1 && it.start > System.currentTimeMillis() / 1000 + 3600 }.minBy { it.start } }
+        pick(dialog.bd, slot)
+        dialog.bd.btnConform.performClick()
+        val form = Robolectric.buildActivity(OrderCreateActivity::class.java, shadowOf(info).nextStartedActivity).setup()
+        with(form.get().vb) {
+            etName.setText("林小姐"); rbWoman.isChecked = true; etPhone.setText("13800000001"); cbWechat.isChecked = true
+            btnConform.performClick()
+        }
+        until { store.orders.isNotEmpty() }
+        val order = store.orders.values.single()
+        assertEquals(listOf(1, slot.id, 0, 2), listOf(order.room, order.planId, order.status, order.paymentType))
+        frame()
+        form.pause().resume()
+        val detail = shadowOf(form.get()).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, detail.component?.className)
+        assertTrue(form.get().isFinishing)
+    }
 }
