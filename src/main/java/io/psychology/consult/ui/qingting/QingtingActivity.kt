@@ -247,6 +247,9 @@ class QingtingActivity : BaseVMActivity<ActivityQingtingBinding, QingtingVM>() {
             observer = Observer<Long> {
                 AppLogger.Logger.log("等待接通倒计时$it")
                 if (it <= 0) {
+                    // The countdown posts 0 twice (its last tick under a second, then its finish);
+                    // only the first times the wait out, so a given-up match is not started again.
+                    interval?.removeObserver(observer!!)
                     isMatching = false
                     // matchNum grows once per distinct receiver, so the fifth expired wait gives
                     // up instead of matching again.

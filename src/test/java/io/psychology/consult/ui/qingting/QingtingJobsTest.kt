@@ -18,6 +18,7 @@ import io.psychology.consult.dialog.qt.MateConsultDialog
 import io.psychology.consult.ui.LauncherActivity
 import io.psychology.consult.ui.MainActivity
 import io.psychology.consult.ui.order.OrderListActivity
+import network.ApiClient
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -133,11 +134,30 @@ class QingtingJobsTest : AppTest() {
         assertEquals(null, dialog(qt)?.dialog?.isShowing?.takeIf { it })
     }
 
-    /** Runs the app's clock to [at] (uptime ms), letting the server answer on the way. */
+    /** Runs the app's clock to [at] (uptime ms), letting the server answer each request before the clock moves on. */
     private fun runTo(at: Long) {
-        while (SystemClock.uptimeMillis() < at) { ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); Thread.sleep(5); until { true } }
+        val http = ApiClient.okHttp.dispatcher
+        while (SystemClock.uptimeMillis() < at) { ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); Thread.sleep(5); until { http.runningCallsCount() + http.queuedCallsCount() == 0 } }
     }
 
+    @Test
+    fun g1_eachRequestWaits30sAndTheFifthUnansweredOneGivesUp() {
+        val order = paidListenOrder()
+        synchronized(store) { val t = store.now(); store.clock = { t } }
+        val qt = qingting()
+        val listener = imUser("Consultant-3001")
+        qt.vb.startQingting.performClick()
+        until { listener.size == 1 }
+        for (call in 1..5) {
+            runTo(times.last() + 28_000)
+            assertEquals(call, listener.size)
+            runTo(times.last() + 31_000)
+            if (call < 5) until { listener.size == call + 1 }
+        }
+        until { toast() == "没有匹配到倾听师" && order.matched == 0L }
+        assertEquals(5, listener.size)
+        assertTrue(listener.all { it.startsWith("call01:${order.sn}:time:") })
+    }
 
     @Test
     fun g2_acceptedRequestBecomesAnAudioCallAndTheListenerHangsUp() {

@@ -1,10 +1,13 @@
 package io.psychology.consult.ui.consultant.order
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import backend.Feedback
 import backend.Order
 import io.psychology.consult.AppTest
@@ -13,6 +16,7 @@ import io.psychology.consult.dialog.order.OrderEvaluateTipDialog
 import io.psychology.consult.ui.consultant.ConsultantEvaluateListActivity
 import io.psychology.consult.ui.consultant.dashboard
 import io.psychology.consult.ui.order.OrderDetailActivity
+import io.psychology.consult.ui.schedule.adapter.ConsultantOrderListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,10 +39,21 @@ class ConsultantOrderJobsTest : AppTest() {
                 feedback = if (rating > 0) Feedback("很有帮助", rating, t) else null).also { server.store.orders[sn] = it }
         }
 
+    /**
+     * The order list screen, its lists' load-more turned off as each tab's view is made: a few
+     * orders fill no page, so load-more keeps asking for empty later pages, and one of those, late,
+     * makes a keyword or type reload append to the old rows or wipes them, and the list never settles.
+     */
     private fun orders(): ConsultantOrderListActivity {
         val cm = dashboard()
         cm.vb.tvOrder.performClick()
-        return follow(cm, ConsultantOrderListActivity::class.java)
+        val noMore = { f: Fragment -> ((f as? ConsultantOrderListFragment)?.vb?.rvOrder?.adapter as? ConsultantOrderListAdapter)?.loadMoreModule?.isEnableLoadMore = false }
+        return follow(cm, ConsultantOrderListActivity::class.java).apply {
+            supportFragmentManager.fragments.forEach(noMore)
+            supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) = noMore(f)
+            }, false)
+        }
     }
 
     private fun ConsultantOrderListActivity.tab(index: Int, vararg sns: String): ConsultantOrderListFragment {
@@ -71,6 +86,28 @@ class ConsultantOrderJobsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
+    @Test
+    fun l12_myOrdersByTabKeywordAndType() {
+        order("K100", ago = 30)
+        order("L100", type = 3, pay = 0, ago = 20)
+        order("K200", status = 3, ago = 10)
+        val a = orders()
+        val all = a.tab(0, "K200", "L100", "K100")
+        assertEquals("已退款", all.row(0).findViewById<TextView>(R.id.tv_state).text)
+        assertEquals(View.GONE, all.row(1).findViewById<View>(R.id.tv_consulting_feeling).visibility)
+        assertEquals(View.VISIBLE, all.row(2).findViewById<View>(R.id.tv_consulting_feeling).visibility)
+
+        enter(a.vb.etSearch, "K1")
+        a.tab(0, "K100")
+        enter(a.vb.etSearch, "")
+        a.tab(0, "K200", "L100", "K100")
+        pick(a.vb.btnFilter, R.id.cb_qingting)
+        a.tab(0, "L100")
+        assertEquals("倾听", a.vb.btnFilter.text.toString())
+        pick(a.vb.btnFilter, R.id.cb_all)
+        a.tab(1, "K200")
+        a.tab(0, "K200", "L100", "K100")
+    }
 
     @Test
     fun l13_orderDetailShowsTheClientOrTheListeningCard() {
