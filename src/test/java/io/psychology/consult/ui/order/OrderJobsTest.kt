@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
 import io.psychology.consult.dialog.ConfirmDialog
 import io.psychology.consult.dialog.consult.PaymentTypBottomDialog
@@ -16,6 +17,7 @@ import io.psychology.consult.dialog.qt.QTOrderReturnTipDialog
 import io.psychology.consult.ui.consult.ConsultInfoActivity
 import io.psychology.consult.ui.qingting.QingtingActivity
 import io.psychology.consult.ui.ycure.YCureInfoActivity
+import io.psychology.consult.vm.OrderVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,12 +38,15 @@ class OrderJobsTest : OrderAppTest() {
         }
     }
 
-    private fun detail(sn: String): OrderDetailActivity {
+    /** Opens order [sn] from the list's all tab on its [type] of detail screen, once the detail has loaded. */
+    private fun <T : BaseVMActivity<*, OrderVM>> detail(sn: String, type: Class<T>): T {
         val list = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
         val all = await { fragment<OrderListFragment>(list) { it.index == 0 && it.adapter.data.any { r -> r.sn == sn } } }
         row(all.vb.rvOrder, all.adapter.data.indexOfFirst { it.sn == sn }).performClick()
-        return follow(list, OrderDetailActivity::class.java).also { d -> await<Any> { d.vm.orderDetailResp.value?.data } }
+        return follow(list, type).also { d -> await<Any> { d.vm.orderDetailResp.value?.data } }
     }
+
+    private fun detail(sn: String) = detail(sn, OrderDetailActivity::class.java)
 
     private fun reloaded(d: OrderDetailActivity, sn: String, state: String) =
         await { d.vb.tvOrderState.text.toString().takeIf { it == state && d.vm.orderDetailResp.value?.data?.sn == sn } }
@@ -242,10 +247,7 @@ class OrderJobsTest : OrderAppTest() {
     fun listenOrderRefundAndAppealChangeItsState() {
         home()
         val sn = listenOrder().also { paid(it) }
-        val list = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
-        val all = await { fragment<OrderListFragment>(list) { it.adapter.data.any { r -> r.sn == sn } } }
-        row(all.vb.rvOrder, all.adapter.data.indexOfFirst { it.sn == sn }).performClick()
-        val qt = follow(list, QTOrderDetailActivity::class.java).also { d -> await<Any> { d.vm.orderDetailResp.value?.data } }
+        val qt = detail(sn, QTOrderDetailActivity::class.java)
         await { qt.vb.btnCancel.takeIf { shown(it) } }.performClick()
         await { fragment<QTOrderReturnTipDialog>(qt) }.bd.tvConfirmReturn.performClick()
         await { qt.vb.tvOrderState.text.toString().takeIf { it == "已退款" } }
@@ -254,10 +256,7 @@ class OrderJobsTest : OrderAppTest() {
         assertFalse(shown(qt.vb.btnCancel) || shown(qt.vb.btnApply))
 
         val done = listenOrder().also { finished(it) }
-        val list2 = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
-        val all2 = await { fragment<OrderListFragment>(list2) { it.adapter.data.any { r -> r.sn == done } } }
-        row(all2.vb.rvOrder, all2.adapter.data.indexOfFirst { it.sn == done }).performClick()
-        val qt2 = follow(list2, QTOrderDetailActivity::class.java).also { d -> await<Any> { d.vm.orderDetailResp.value?.data } }
+        val qt2 = detail(done, QTOrderDetailActivity::class.java)
         await { qt2.vb.btnApply.takeIf { shown(it) } }.performClick()
         val appeal = await { fragment<QTAppealInfoDialog>(qt2)?.takeIf { it.bd.rv.adapter!!.itemCount == 4 } }
         row(appeal.bd.rv, 0).findViewById<android.widget.CheckBox>(R.id.cb).isChecked = true
