@@ -312,7 +312,8 @@ class ConsultVM : BaseViewModel() {
                     matchList.addAll(it)
                     // Page size is 2. With total_count 5, page 2 gives 5 > 4, so more can load;
                     // page 3 gives 5 > 6, so none.
-                    matchListData.postValue(resp.total_count > page * 2)
+                    // Set, not posted, so the list's adapter hears of the change before the next layout.
+                    matchListData.value = resp.total_count > page * 2
                 }
                 loadingState.postValue(false)
             } }

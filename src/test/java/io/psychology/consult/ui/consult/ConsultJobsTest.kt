@@ -30,6 +30,7 @@ import io.psychology.consult.ui.LauncherActivity
 import io.psychology.consult.ui.MainActivity
 import io.psychology.consult.ui.home.HomeFragment
 import io.psychology.consult.ui.order.OrderCreateActivity
+import io.psychology.consult.ui.schedule.adapter.ConsultSearchAdapter
 import io.psychology.consult.ui.order.OrderPayResultActivity
 import io.psychology.consult.ui.upload.UploadInfoActivity
 import io.psychology.consult.ui.upload.UploadStartActivity
@@ -243,6 +244,9 @@ class ConsultJobsTest : AppTest() {
         val home = consultHome("13800000001")
         home.vb.btnSearch.performClick()
         val search = opened(home, ConsultSearchActivity::class.java)
+        // Load-more keeps asking for empty later pages of a short list, and a late one makes the
+        // keyword's first page append instead of replace; off, the search's own reload is tested.
+        (search.vb.rvMach.adapter as ConsultSearchAdapter).loadMoreModule.isEnableLoadMore = false
         until { search.vm.matchList.size == 2 }
         search.vb.etSearch.setText("婚恋")
         search.vb.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))

@@ -93,8 +93,8 @@ class YCureJobsTest : AppTest() {
         until { store.orders.isNotEmpty() }
         val order = store.orders.values.single()
         assertEquals(listOf(1, slot.id, 0, 2), listOf(order.room, order.planId, order.status, order.paymentType))
-        frame()
-        form.pause().resume()
+        // Back from WeChat: once the app holds its pay request, the form gives way to the order detail.
+        until { form.pause().resume(); form.get().isFinishing }
         val detail = shadowOf(form.get()).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, detail.component?.className)
         assertTrue(form.get().isFinishing)
