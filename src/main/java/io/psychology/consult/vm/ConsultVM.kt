@@ -111,14 +111,15 @@ class ConsultVM : BaseViewModel() {
      * 搜索咨询师
      */
     fun getConsultantList(keyword: String) {
+        val page = consultSearchPage
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
-                api.getConsultantList(AccountInfo.token, keyword, consultSearchPage)
+                api.getConsultantList(AccountInfo.token, keyword, page)
             }.collect {
                 // matchList backs the screen's list, so it changes on the main thread only.
                 withContext(Dispatchers.Main) {
                     it.data?.let { listData ->
-                        if (consultSearchPage == 1) matchList.clear()
+                        if (page == 1) matchList.clear()
                         matchList.addAll(listData)
                     }
                     // Posted even when data is null, so the observer also fires on failure.

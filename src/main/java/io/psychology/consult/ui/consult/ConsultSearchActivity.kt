@@ -113,7 +113,7 @@ class ConsultSearchActivity : BaseVMActivity<ActivityConsultSearchBinding, Consu
             }
         }
 
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page number is advanced before the query, so the call fetches the next page for

@@ -146,7 +146,7 @@ class ConsultantEvaluateListActivity : BaseVMActivity<ActivityConsultantEvaluate
                 else -> {}
             }
         }
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The next page keeps the current search text and the last chosen sortType.

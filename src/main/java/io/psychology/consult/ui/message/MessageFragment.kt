@@ -83,7 +83,7 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding,MessageVM>() {
             vm.page++
             vm.loadMessageList()
         }
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         vb.rvOrder.layoutManager = LinearLayoutManager(mContext)
         vb.rvOrder.adapter = adapter

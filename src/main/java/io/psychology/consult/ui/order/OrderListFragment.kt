@@ -232,7 +232,7 @@ class OrderListFragment : BaseVMFragment<FragmentOrderListBinding, OrderVM>() {
         adapter.setEmptyView(emptyView)
 
 
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // Load-more moves this tab to the next page and fetches it with the same keyword rule

@@ -104,7 +104,7 @@ class QADraftsListActivity:BaseVMActivity<ActivityQADraftsListBinding, QAVM>() {
             }
         }
 
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page advances before the request, so the next page is fetched after pages

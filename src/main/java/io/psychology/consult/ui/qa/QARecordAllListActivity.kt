@@ -94,7 +94,7 @@ class QARecordAllListActivity :
                 }
             }
         }
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             vm.page++

@@ -180,7 +180,7 @@ class QARecordListActivity : BaseVMActivity<ActivityQARecordListBinding, QAVM>()
                 }
             }
         }
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page is advanced before the request, while every other reload resets it to 1.

@@ -111,7 +111,7 @@ class QAUnansweredListActivity : BaseVMActivity<ActivityQADraftsListBinding, QAV
         adapter.setOnItemChildClickListener { _, view, position ->
         }
         // 列表加载更多监听
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page is advanced before the request, so page 1 becomes 2 on the first load-more.

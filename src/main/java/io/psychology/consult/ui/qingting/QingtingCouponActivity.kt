@@ -106,7 +106,7 @@ class QingtingCouponActivity : BaseVMActivity<ActivityQingtingCouponBinding, Qin
         val tvBuy = emptyView.findViewById<TextView>(R.id.tv_to_buy)
         tvBuy.visibility = View.GONE
         adapter.setEmptyView(emptyView)
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page advances before the request, so the VM reads the next page number.

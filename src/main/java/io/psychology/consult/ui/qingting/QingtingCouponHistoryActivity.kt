@@ -54,7 +54,7 @@ class QingtingCouponHistoryActivity : BaseVMActivity<ActivityQingtingCouponHisto
         val tvBuy = emptyView.findViewById<TextView>(R.id.tv_to_buy)
         tvBuy.visibility = View.GONE
         adapter.setEmptyView(emptyView)
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page is incremented before the request so the VM fetches the next page.

@@ -90,7 +90,7 @@ class SalaryListActivity : BaseVMActivity<ActivitySalaryListBinding, SalaryVM>()
             val profit = (vm.mSalaryList[position] as SalaryDetailResp).profit.toDouble()
             SalaryDetailActivity.start(mContext, month, profit, launcher)
         }
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         // The page is advanced before the request, so each load-more fetches the next page.
         adapter.loadMoreModule.setOnLoadMoreListener {

@@ -30,7 +30,6 @@ import io.psychology.consult.ui.LauncherActivity
 import io.psychology.consult.ui.MainActivity
 import io.psychology.consult.ui.home.HomeFragment
 import io.psychology.consult.ui.order.OrderCreateActivity
-import io.psychology.consult.ui.schedule.adapter.ConsultSearchAdapter
 import io.psychology.consult.ui.order.OrderPayResultActivity
 import io.psychology.consult.ui.upload.UploadInfoActivity
 import io.psychology.consult.ui.upload.UploadStartActivity
@@ -244,14 +243,18 @@ class ConsultJobsTest : AppTest() {
         val home = consultHome("13800000001")
         home.vb.btnSearch.performClick()
         val search = opened(home, ConsultSearchActivity::class.java)
-        // Load-more keeps asking for empty later pages of a short list, and a late one makes the
-        // keyword's first page append instead of replace; off, the search's own reload is tested.
-        (search.vb.rvMach.adapter as ConsultSearchAdapter).loadMoreModule.isEnableLoadMore = false
         until { search.vm.matchList.size == 2 }
-        search.vb.etSearch.setText("婚恋")
-        search.vb.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        until { search.vm.matchList.size == 1 }
-        until { frame(); visibleTexts(search).let { "王磊" in it && "陈静" !in it } }
+        // A short list asks for no later page, so no late page clears or mixes a new keyword's rows.
+        repeat(4) {
+            for ((keyword, names) in listOf("婚恋" to listOf("王磊"), "睡眠" to listOf("陈静"), "" to listOf("陈静", "王磊"), "无此人" to listOf())) {
+                search.vb.etSearch.setText(keyword)
+                search.vb.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+                until { frame(); search.vm.matchList.map { it.real_name } == names }
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                assertEquals(names, (0 until search.vb.rvMach.childCount).mapNotNull { search.vb.rvMach.getChildAt(it).text(R.id.tv_name) })
+                assertEquals(1, search.vm.consultSearchPage)
+            }
+        }
         search.vb.etSearch.setText("我想自杀")
         search.vb.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         assertEquals(CozyTipActivity::class.java.name, shadowOf(search).nextStartedActivity.component?.className)

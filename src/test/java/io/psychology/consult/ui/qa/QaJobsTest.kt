@@ -247,6 +247,28 @@ class QaJobsTest : AppTest() {
         until { ids(free.vm.askList) == listOf(tagged) }
     }
 
+    /** Taps the first row's heart on, then off; a reload in between would redraw it from the old flag. */
+    private fun heartOnAndOff(rv: RecyclerView, id: Int) = listOf(true, false).forEach { on ->
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        row(rv, 0).findViewById<View>(R.id.iv_collect).performClick()
+        until { synchronized(server.store) { server.store.fav(me, 'a', id.toLong()) } == on }
+    }
+
+    @Test
+    fun b3HeartFavouritesAndTakesItBackOnBothRecordLists() {
+        val qa = openQa()
+        qa.vb.tvQaRecord.performClick()
+        val record = follow(qa, QARecordActivity::class.java)
+        record.vb.clTop.performClick()
+        val all = follow(record, QARecordAllListActivity::class.java)
+        until { ids(all.vm.askList) == listOf(1) }
+        heartOnAndOff(all.vb.rvMach, 1)
+        record.vb.llFreeNum.performClick()
+        val free = follow(record, QARecordListActivity::class.java)
+        until { free.vm.askList.isNotEmpty() }
+        heartOnAndOff(free.vb.rvMach, free.vm.askList[0].id)
+    }
+
     @Test
     fun f7EditsAndDeletesAnUnansweredQuestion() {
         val qa = openQa()

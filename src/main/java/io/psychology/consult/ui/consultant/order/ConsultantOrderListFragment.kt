@@ -117,7 +117,7 @@ class ConsultantOrderListFragment : BaseVMFragment<FragmentConsultantOrderListBi
             )
         }
 
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // A page above 1 makes the observer append the result instead of replacing the list.

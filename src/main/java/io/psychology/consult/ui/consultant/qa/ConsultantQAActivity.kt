@@ -155,7 +155,7 @@ class ConsultantQAActivity : BaseVMActivity<ActivityConsultantQABinding, Consult
             }
         }
 
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
 
         //上拉加载

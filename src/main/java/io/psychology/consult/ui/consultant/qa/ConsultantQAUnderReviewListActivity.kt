@@ -110,7 +110,7 @@ class ConsultantQAUnderReviewListActivity: BaseVMActivity<ActivityQADraftsListBi
                 }
             }
         }
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = EmptyLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page is incremented before the request, so the next page is fetched.

@@ -294,7 +294,7 @@ class ConsultantQingtingActivity : BaseVMActivity<ActivityConsultantQingtingBind
                     if (data.online) {
                         if(!dialog.isAdded){
                             AppLogger.log("dialog.show3")
-                            dialog.show(supportFragmentManager,"")
+                            dialog.showNow(supportFragmentManager,"")
                         }
                     }
                 } else {
@@ -354,10 +354,10 @@ class ConsultantQingtingActivity : BaseVMActivity<ActivityConsultantQingtingBind
                     if (data.accpetable&&System.currentTimeMillis()<data.expired_at*1000){
                         if(!dialog.isAdded){
                             AppLogger.log("dialog.show1")
-                            dialog.show(supportFragmentManager,"")
+                            dialog.showNow(supportFragmentManager,"")
                         }
-                        // FragmentManager commits the show asynchronously, so the delay gives the
-                        // dialog time to attach before matchSuccess and showWaitTime touch it.
+                        // showNow attaches the dialog at once, so isAdded already guards the next
+                        // show; matchSuccess and showWaitTime run 500 ms later.
                         Handler().postDelayed({
                             dialog.matchSuccess()
                             // count_down is divided by 1000 with integer division, so 30,500 ms

@@ -1,13 +1,10 @@
 package io.psychology.consult.ui.consultant.order
 
 import android.app.Activity
-import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import backend.Feedback
 import backend.Order
 import io.psychology.consult.AppTest
@@ -16,7 +13,6 @@ import io.psychology.consult.dialog.order.OrderEvaluateTipDialog
 import io.psychology.consult.ui.consultant.ConsultantEvaluateListActivity
 import io.psychology.consult.ui.consultant.dashboard
 import io.psychology.consult.ui.order.OrderDetailActivity
-import io.psychology.consult.ui.schedule.adapter.ConsultantOrderListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,27 +35,19 @@ class ConsultantOrderJobsTest : AppTest() {
                 feedback = if (rating > 0) Feedback("很有帮助", rating, t) else null).also { server.store.orders[sn] = it }
         }
 
-    /**
-     * The order list screen, its lists' load-more turned off as each tab's view is made: a few
-     * orders fill no page, so load-more keeps asking for empty later pages, and one of those, late,
-     * makes a keyword or type reload append to the old rows or wipes them, and the list never settles.
-     */
     private fun orders(): ConsultantOrderListActivity {
         val cm = dashboard()
         cm.vb.tvOrder.performClick()
-        val noMore = { f: Fragment -> ((f as? ConsultantOrderListFragment)?.vb?.rvOrder?.adapter as? ConsultantOrderListAdapter)?.loadMoreModule?.isEnableLoadMore = false }
-        return follow(cm, ConsultantOrderListActivity::class.java).apply {
-            supportFragmentManager.fragments.forEach(noMore)
-            supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) = noMore(f)
-            }, false)
-        }
+        return follow(cm, ConsultantOrderListActivity::class.java)
     }
 
+    /** Shows tab [index] and waits for exactly [sns]; a few orders fill no page, so the list settles on page 1. */
     private fun ConsultantOrderListActivity.tab(index: Int, vararg sns: String): ConsultantOrderListFragment {
         vb.vpList.setCurrentItem(index, false)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         until { vm.orderLists[index].map { it.sn } == sns.toList() }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(sns.toList() to 1, vm.orderLists[index].map { it.sn } to vm.pages[index])
         return supportFragmentManager.fragments.filterIsInstance<ConsultantOrderListFragment>().first { it.index == index }
     }
 

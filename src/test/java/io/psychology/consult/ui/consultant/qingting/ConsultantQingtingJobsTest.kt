@@ -1,5 +1,6 @@
 package io.psychology.consult.ui.consultant.qingting
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -64,10 +65,14 @@ class ConsultantQingtingJobsTest : AppTest() {
         im.login(app, s.userSig(app), null)
     }
 
+    private fun order(sn: String, expiresIn: Long) = synchronized(s) {
+        s.orders[sn] = Order(id = 9001, sn = sn, type = 3, cuid = 1001, status = 1, payAt = s.now(), matched = 3001,
+            matchedAt = s.now(), matchExpire = s.now() + expiresIn)
+    }
+
     /** A paid listening order matched to listener 3001; the client asks for it by IM and records what comes back. */
     private fun request(sn: String, expiresIn: Long): MutableList<String> {
-        synchronized(s) { s.orders[sn] = Order(id = 9001, sn = sn, type = 3, cuid = 1001, status = 1, payAt = s.now(), matched = 3001,
-            matchedAt = s.now(), matchExpire = s.now() + expiresIn) }
+        order(sn, expiresIn)
         val got = mutableListOf<String>()
         asClient {
             V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
@@ -132,6 +137,21 @@ class ConsultantQingtingJobsTest : AppTest() {
         until { client.isNotEmpty() }
         assertEquals(listOf("01copy:L9001"), client)
         assertEquals(3001L, s.orders["L9001"]!!.kuid)
+    }
+
+    /** N5's notification opens the screen with the request while the listener is online: one dialog offers it each time. */
+    @Test
+    fun l26_eachOpeningFromTheNotificationOffersTheRequestInOneDialog() {
+        qingting("13900000003", 3001)
+        repeat(5) {
+            order("L910$it", 30)
+            val intent = Intent(RuntimeEnvironment.getApplication(), ConsultantQingtingActivity::class.java)
+                .putExtra("sn", "L910$it").putExtra("callerUserId", "Consumer-1001")
+            val qt = Robolectric.buildActivity(ConsultantQingtingActivity::class.java, intent).setup().get()
+            until { qt.vm.orderStateResp.value != null && qt.vm.qingtingInfoResp.value != null }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertEquals(View.VISIBLE, qt.dialog.bd.btnAccept.visibility)
+        }
     }
 
     @Test
