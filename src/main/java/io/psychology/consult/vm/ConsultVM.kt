@@ -122,8 +122,9 @@ class ConsultVM : BaseViewModel() {
                         if (page == 1) matchList.clear()
                         matchList.addAll(listData)
                     }
-                    // Posted even when data is null, so the observer also fires on failure.
-                    matchListData.postValue(true)
+                    // Set even when data is null, so the observer also fires on failure; set, not
+                    // posted, so the list's adapter hears of the change before the next layout.
+                    matchListData.value = true
                 }
             }
         }

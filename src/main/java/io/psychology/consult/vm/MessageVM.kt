@@ -11,6 +11,7 @@ import io.psychology.consult.dto.resp.MessageResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MessageVM : BaseViewModel() {
     val messageList = mutableListOf<MessageResp>()
@@ -26,17 +27,17 @@ class MessageVM : BaseViewModel() {
 
     fun loadMessageList() {
         viewModelScope.launch(Dispatchers.IO) {
-            executeRespFlow { api.getMessages(AccountInfo.token) }.collect {
+            executeRespFlow { api.getMessages(AccountInfo.token) }.collect { withContext(Dispatchers.Main) {
                 it.data?.let { messages ->
                     if (page == 1) {
                         messageList.clear()
                     }
                     messageList += messages
                 }
-                // Posted even when data is null, so observers hear of every emission. postValue is
-                // needed because this runs on the IO dispatcher, off the main thread.
-                messageListResult.postValue(true)
-            }
+                // Set even when data is null, so observers hear of every emission. The list backs
+                // the screen's adapter, so it changes on the main thread, where the observer hears of it at once.
+                messageListResult.value = true
+            } }
         }
     }
 

@@ -15,6 +15,7 @@ import io.psychology.consult.dto.resp.ConsultDetailResp
 import io.psychology.consult.dto.resp.UserSigResp
 import io.psychology.consult.dto.resp.YCureListResp
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 
@@ -75,7 +76,7 @@ class YCureVM:BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.yspace(AccountInfo.token, page)
-            }.collect {it ->
+            }.collect {it -> withContext(Dispatchers.Main) {
                 it.data?.let{
                     // Page 1 replaces the list and later pages append to it. Callers must reset or
                     // advance page before calling.
@@ -83,9 +84,10 @@ class YCureVM:BaseViewModel() {
                         yCureList.clear()
                     }
                     yCureList.addAll(it)
-                    // a full page of 5 means more may follow
-                    yCureListResult.postValue(it.size == 5)
-                }
+                    // a full page of 5 means more may follow; set on the main thread, where the list
+                    // changes, so the adapter hears of it before the next layout
+                    yCureListResult.value = it.size == 5
+                } }
             }
         }
     }
@@ -94,16 +96,17 @@ class YCureVM:BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.yspace(AccountInfo.token,search, searchPage)
-            }.collect {it ->
+            }.collect {it -> withContext(Dispatchers.Main) {
                 it.data?.let{
                     // The search list follows the same rule, using its own searchPage counter.
                     if (searchPage == 1){
                         yCureSearchList.clear()
                     }
                     yCureSearchList.addAll(it)
-                    // a full page of 5 means more may follow
-                    yCureSearchListResult.postValue(it.size == 5)
-                }
+                    // a full page of 5 means more may follow; set on the main thread, where the list
+                    // changes, so the adapter hears of it before the next layout
+                    yCureSearchListResult.value = it.size == 5
+                } }
             }
         }
     }

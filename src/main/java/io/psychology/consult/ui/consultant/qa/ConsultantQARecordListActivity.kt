@@ -256,7 +256,7 @@ class ConsultantQARecordListActivity : BaseVMActivity<ActivityConsultantQARecord
             }
 
             this.loadMoreModule.run {
-                isEnableLoadMore = false
+                isEnableLoadMoreIfNotFullPage = false
                 loadMoreView = EmptyLoadMoreView()
                 setOnLoadMoreListener {
                     // Only load-more advances the page. Every other reload resets page to 1 first.
