@@ -3,6 +3,7 @@ package io.psychology.consult.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public abstract class ActivityOrderEvaluateBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnBack;
     @NonNull
-    public final TextView etConsultContent;
+    public final EditText etConsultContent;
     @NonNull
     public final ImageView ivHead;
     @NonNull
@@ -35,7 +36,7 @@ public abstract class ActivityOrderEvaluateBinding extends ViewDataBinding {
     public final TextView tvType;
     @NonNull
     public final TextView tvYCure;
-    public ActivityOrderEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnBack, TextView etConsultContent, ImageView ivHead, ScaleRatingBar ratingBar, TextView tvContentLength, TextView tvPrice, TextView tvReleaseFeelings, TextView tvTime, TextView tvType, TextView tvYCure) {
+    public ActivityOrderEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnBack, EditText etConsultContent, ImageView ivHead, ScaleRatingBar ratingBar, TextView tvContentLength, TextView tvPrice, TextView tvReleaseFeelings, TextView tvTime, TextView tvType, TextView tvYCure) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBack = btnBack;
         this.etConsultContent = etConsultContent;

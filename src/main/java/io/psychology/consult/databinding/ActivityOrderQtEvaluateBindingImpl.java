@@ -36,7 +36,7 @@ public class ActivityOrderQtEvaluateBindingImpl extends ActivityOrderQtEvaluateB
     private ActivityOrderQtEvaluateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.EditText) bindings[8]
             , (android.widget.ImageView) bindings[2]
             , (com.willy.ratingbar.ScaleRatingBar) bindings[7]
             , (android.widget.TextView) bindings[9]

@@ -70,8 +70,8 @@ class YConsultDialog(
                     if (!data.face) {
                         rbVoice.isChecked = true
                         vm.orderReq.counsel_type = 2
+                        tvPrice.text = "${data.price_info.voice_price / 100.0}/次"
                     }
-                    tvPrice.text = "${data.price_info.voice_price / 100.0}/次"
                     View.VISIBLE
                 } else View.GONE
 
@@ -79,8 +79,8 @@ class YConsultDialog(
                     if (!data.face && !data.voice) {
                         rbVideo.isChecked = true
                         vm.orderReq.counsel_type = 3
+                        tvPrice.text = "${data.price_info.video_price / 100.0}/次"
                     }
-                    tvPrice.text = "${data.price_info.video_price / 100.0}/次"
                     View.VISIBLE
                 } else View.GONE
             }

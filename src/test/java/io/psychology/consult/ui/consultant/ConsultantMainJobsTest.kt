@@ -1,8 +1,10 @@
 package io.psychology.consult.ui.consultant
 
 import android.app.Activity
+import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.Slot
 import calling.CallManager
@@ -70,6 +72,7 @@ class ConsultantMainJobsTest : AppTest() {
     fun dashboardShowsHeaderSignsIntoImAndOpensEachTile() {
         val cm = dashboard()
         until { V2TIMManager.getInstance().loginUser == "Consultant-2002" }
+        assertEquals("咨询安排", cm.vb.tvArrange.text.toString())
         val tiles = mapOf(cm.vb.tvSchedule to ConsultantScheduleShowActivity::class.java,
             cm.vb.tvConsultationPrice to ConsultantPriceSetActivity::class.java,
             cm.vb.tvArrange to ConsultantArrangeActivity::class.java, cm.vb.rlInfo to ConsultantInfoActivity::class.java)
@@ -106,16 +109,23 @@ class ConsultantMainJobsTest : AppTest() {
         return price
     }
 
+    /** Types [text] into [field] key by key, as the keyboard does. */
+    private fun type(field: EditText, text: String) {
+        field.setText("")
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()).forEach { field.dispatchKeyEvent(it) }
+    }
+
     @Test
     fun pricesAreSavedInCents() {
         val price = prices()
         price.vb.tvConsultVoicePrice.setText("199")
         price.vb.tvConsultVideoPrice.setText("2.10")
+        type(price.vb.tvConsultFacePrice, "275.5")
         price.vb.btnSave.performClick()
         until { price.isFinishing }
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast())
         val k = server.store.consultants[2002L]!!
-        assertEquals(listOf(26000, 210, 19900), listOf(k.face_price, k.video_price, k.voice_price))
+        assertEquals(listOf(27550, 210, 19900), listOf(k.face_price, k.video_price, k.voice_price))
     }
 
     @Test

@@ -2,6 +2,7 @@ package io.psychology.consult.ui.order
 
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RadioButton
 import io.cxz.common.base.BaseVMActivity
@@ -157,6 +158,7 @@ class OrderJobsTest : OrderAppTest() {
         assertEquals("退款成功", ShadowToast.getTextOfLatestToast())
         assertEquals(order(sn).returnTrade, d.vb.tvRefundNum.text.toString())
         assertEquals("退款时间", d.vb.titleRefundAppealTimeType.text.toString())
+        assertEquals(d.vb.titleRefundAppealTimeType.parent, d.vb.tvRefundType.parent)
         assertTrue(shown(d.vb.clReturn))
 
         // a paid question awaiting its answer refunds through DELETE /ask/{id}
@@ -176,6 +178,7 @@ class OrderJobsTest : OrderAppTest() {
         home()
         val sn = consultOrder().also { finished(it) }
         val d = detail(sn)
+        assertEquals("申诉", d.vb.btnApply.text.toString())
         d.vb.btnApply.performClick()
         val appeal = await { fragment<AppealInfoDialog>(d)?.takeIf { it.bd.rv.adapter!!.itemCount == 4 } }
         val reason = row(appeal.bd.rv, 1)
@@ -195,7 +198,7 @@ class OrderJobsTest : OrderAppTest() {
         d.vb.btnEvaluate.performClick()
         val e = follow(d, OrderEvaluateActivity::class.java)
         e.vb.ratingBar.setRating(4f)
-        e.vb.etConsultContent.setText("很有帮助")
+        e.vb.etConsultContent.onCreateInputConnection(EditorInfo())!!.commitText("很有帮助", 1) // typed, as a keyboard does
         assertEquals("最多可写 4/70 字", e.vb.tvContentLength.text.toString())
         e.vb.tvReleaseFeelings.performClick()
         await { fragment<OrderEvaluateTipDialog>(e) }.bd.tvConfirmAppeal.performClick()

@@ -23,7 +23,6 @@ import io.psychology.consult.ui.MainActivity
 import io.psychology.consult.ui.consult.ConsultInfoActivity
 import io.psychology.consult.ui.home.HomeFragment
 import io.psychology.consult.ui.order.OrderPayResultActivity
-import io.psychology.consult.ui.schedule.adapter.QAAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -112,7 +111,10 @@ class QaJobsTest : AppTest() {
         val qa = openQa()
         assertEquals(10, qa.vm.askList.size)
         assertTrue(extra.any { "问题$it" in visibleTexts(qa) })
-        (qa.vb.rvMach.adapter as QAAdapter).loadMoreModule.loadMoreToLoading()
+        qa.vb.rvMach.scrollToPosition(10)
+        val footer = row(qa.vb.rvMach, 10) // the load-more footer under the ten rows
+        assertTrue(footer.height > 0 && "加载更多" in visibleTexts(qa))
+        footer.performClick()
         until { qa.vm.askList.size == 12 }
 
         qa.vb.etSearch.setText("父母")

@@ -67,6 +67,7 @@ class LoginJobsTest : AppTest() {
         login.vb.etPhone.setText("13800000001")
         login.vb.btnLogin.performClick()
         assertEquals("请先阅读用户协议以及隐私协议", ShadowToast.getTextOfLatestToast())
+        assertEquals("我已阅读并同意《用户协议》《隐私政策》", login.vb.cbAgree.text.toString())
         login.vb.cbAgree.isChecked = true
         login.vb.btnLogin.performClick()
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast())

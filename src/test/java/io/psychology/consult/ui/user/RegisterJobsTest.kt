@@ -38,6 +38,7 @@ class RegisterJobsTest : AppTest() {
     fun newPhoneRegistersThenLogsIn() {
         val register = openRegister("13800000009")
         receiveCode("13800000009", register.vb.btnCode, register.vb.etCode)
+        assertEquals("我已阅读并同意《注册协议》《隐私政策》", register.vb.cbAgree.text.toString())
         register.vb.cbAgree.isChecked = true
         register.vb.btnRegister.performClick()
         until { shadowOf(register).peekNextStartedActivity() != null }

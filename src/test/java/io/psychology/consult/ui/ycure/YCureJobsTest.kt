@@ -1,6 +1,7 @@
 package io.psychology.consult.ui.ycure
 
 import android.view.View
+import android.widget.TextView
 import backend.Room
 import io.psychology.consult.AppTest
 import io.psychology.consult.R
@@ -45,7 +46,7 @@ class YCureJobsTest : AppTest() {
         val rv = list.vb.rvOrder
         until { rv.adapter!!.itemCount == 6 && row(rv, 5).visibility == View.VISIBLE }
         assertEquals("第 1 顾问室：安心疗愈室", row(rv, 0).text(R.id.tv_y_cure_name))
-        row(rv, 5).findViewById<View>(R.id.btnChange).performClick()
+        row(rv, 5).findViewById<TextView>(R.id.btnChange).also { assertEquals("加载更多", it.text.toString()) }.performClick()
         until { rv.adapter!!.itemCount == 7 && row(rv, 6).visibility == View.GONE }
         assertEquals("第 6 顾问室：疗愈室6", row(rv, 5).text(R.id.tv_y_cure_name))
         row(rv, 0).findViewById<View>(R.id.iv_head).performClick()
@@ -71,7 +72,8 @@ class YCureJobsTest : AppTest() {
     @Test
     fun h3_roomDetailShowsTheRoomAndTheHeartFavouritesIt() {
         val info = room()
-        assertTrue(visibleTexts(info).contains("安静舒适的线下疗愈空间，适合放松与深度交流。"))
+        val texts = visibleTexts(info)
+        assertEquals("安静舒适的线下疗愈空间，适合放松与深度交流。", texts[texts.indexOf("疗愈室介绍") + 1])
         info.vb.ivCollect.performClick()
         until { Triple(1001L, 'y', 1L) in store.favs && shadowOf(info.vb.ivCollect.drawable).createdFromResId == R.drawable.ic_collection_on }
     }
@@ -82,6 +84,7 @@ class YCureJobsTest : AppTest() {
         info.vb.btnConform.performClick()
         frame()
         val dialog = info.supportFragmentManager.findFragmentByTag("ConsultDialog") as YConsultDialog
+        assertEquals("260.0/次", dialog.bd.tvPrice.text.toString()) // face is checked first: its price, not voice 180.0
         val slot = synchronized(store) { store.slots.filter { it.room == 1 && it.start > System.currentTimeMillis() / 1000 + 3600 }.minBy { it.start } }
         pick(dialog.bd, slot)
         dialog.bd.btnConform.performClick()
