@@ -11,8 +11,9 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-class Err(val code: Int, msg: String, val http: Int = 200) : Exception(msg)
-fun fail(code: Int, msg: String, http: Int = 200): Nothing = throw Err(code, msg, http)
+/** A refusal: the {code, msg} envelope with a non-2xx status, which the app's request wrappers show and parse. */
+class Err(val code: Int, msg: String, val http: Int = 400) : Exception(msg)
+fun fail(code: Int, msg: String, http: Int = 400): Nothing = throw Err(code, msg, http)
 class Raw(val bytes: ByteArray, val type: String, val status: Int = 200)
 class Page(val rows: List<Any?>, val total: Int)
 class Ok(val msg: String, val data: Any? = null)
@@ -40,7 +41,8 @@ class Ctx(val s: Store, val method: String, val path: Map<String, String>, val q
     val sess: Session? by lazy { token?.let { s.tokens[it] }?.takeIf { !it.revoked && it.exp > now && it.role != 'P' } }
     val asK get() = sess?.role == 'K'
     fun me(): Account {
-        if (token == null) fail(10401, "请先登录")
+        // HTTP 200: the home screen asks for the user's info and sign while logged out, and must stay quiet.
+        if (token == null) fail(10401, "请先登录", 200)
         return sess?.let { s.acc(it.uid) }?.takeIf { !it.revoked } ?: fail(401, "账号已在其它地方登录", 401)
     }
     fun opt(): Account? = sess?.let { s.acc(it.uid) }

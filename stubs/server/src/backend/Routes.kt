@@ -50,7 +50,7 @@ val routes: List<Pair<String, Ctx.() -> Any?>> = listOf(
     "POST /yspace/favorite/{uid}" to { setFav('y', p("uid").toLongOrNull()?.takeIf { i -> s.rooms.any { it.id.toLong() == i } } ?: fail(10404, "疗愈室不存在")) },
     "POST /consult/order" to Ctx::createOrder,
     "GET /consult/order" to Ctx::consultOrders,
-    "GET /consult/order/{sn}" to { order(1).let { s.orderDetail(it, isK(it)) } },
+    "GET /consult/order/{sn}" to { paidAnswered(me().uid).find { it.sn == p("sn") }?.let(s::askOrderDetail) ?: order(1).let { s.orderDetail(it, isK(it)) } },
     "GET /consult/order/pay/token/{sn}" to { payToken(1) },
     "GET /consult/cancel/cause" to { if (qb("started") == true) s.cfg.hangup_causes else s.cfg.cancel_causes },
     "GET /consult/appeal/cause" to { s.cfg.appeal_causes },
@@ -62,7 +62,7 @@ val routes: List<Pair<String, Ctx.() -> Any?>> = listOf(
     "POST /consult/hangup/{sn}" to { hangup(order(1)) },
     "POST /consult/hangup/record/{rec_id}" to { hangup(byRoom(1)) },
     "POST /consult/verify/offline" to Ctx::verify,
-    "POST /consult/feedback/{sn}" to { feedback(1) },
+    "POST /consult/feedback/{sn}" to { feedback(1, 3) },
     "POST /consult/appeal/{sn}" to { appeal(1) },
     "GET /order" to Ctx::orderList,
     "GET /order/feedbacks" to Ctx::feedbacks,
@@ -144,7 +144,7 @@ fun Ctx.sendCode(): Any {
 }
 
 fun Ctx.userResp(a: Account?, token: String = "", ktoken: String = "", pre: String = "") = mapOf(
-    "info" to s.userInfo(a ?: Account()), "consultant_info" to a?.let { s.consultants[it.uid] }?.let(s::kInfo),
+    "info" to (a ?: Account()).takeIf { it.consumer }?.let(s::userInfo), "consultant_info" to a?.let { s.consultants[it.uid] }?.let(s::kInfo),
     "pre_token" to pre, "token" to token, "consultant_token" to ktoken, "expires_at" to now + 30 * 86400,
     "is_consultant" to (a != null && s.consultants.containsKey(a.uid)), "is_consumer" to (a?.consumer ?: false))
 
@@ -361,9 +361,9 @@ fun Ctx.createOrder(): Any {
     return preOrder(o.sn, o.payAmount, pt, o.matchTags)
 }
 
-fun Ctx.order(type: Int): Order {
+fun Ctx.order(vararg types: Int): Order {
     val u = me().uid
-    return s.orders[p("sn")]?.takeIf { it.type == type && (it.cuid == u || it.kuid == u) } ?: fail(10404, "订单不存在")
+    return s.orders[p("sn")]?.takeIf { it.type in types && (it.cuid == u || it.kuid == u) } ?: fail(10404, "订单不存在")
 }
 
 fun Ctx.byRoom(type: Int): Order {
@@ -443,8 +443,8 @@ fun Ctx.verify(): Any {
     return Ok("核销成功")
 }
 
-fun Ctx.feedback(type: Int): Any? {
-    val o = order(type)
+fun Ctx.feedback(vararg types: Int): Any? {
+    val o = order(*types)
     val content = b("content").orEmpty()
     if (isK(o)) {
         if (o.status != 2) fail(10409, "订单未完成")
@@ -478,13 +478,16 @@ fun Ctx.orderList(): Page {
             (kw == null || kw in o.sn || kw in o.contactName || kw in s.consultants[o.kuid]?.name.orEmpty()) &&
             when (ot) { null -> o.type == 1; 0 -> true; 1 -> o.type == 1 && (asK || o.room == 0); 5 -> o.type == 1 && o.room > 0; else -> o.type == ot }
     }
-    val asks = if (ot != 0 && ot != 2) listOf() else s.asks.filter { a ->
-        !a.deleted && a.status != 0 && (if (asK) a.answeredBy == u && a.payAt > 0 else a.uid == u) &&
+    val asks = if (ot != 0 && ot != 2) listOf() else (if (asK) paidAnswered(u) else s.asks.filter { it.uid == u }).filter { a ->
+        !a.deleted && a.status != 0 &&
             (st == null || unified(a.status) in st) && (kw == null || kw in a.question || kw in a.sn)
     }
-    val rows = os.map { Triple(it.created, it.start, s.orderRow(it, asK)) } + asks.map { Triple(it.created, it.created, s.askRow(it)) }
+    val rows = os.map { Triple(it.created, it.start, s.orderRow(it, asK)) } + asks.map { Triple(it.created, it.created, s.askRow(it, asK)) }
     return page(if (q("status") == "1") rows.sortedBy { it.second } else rows.sortedByDescending { it.first }) { it.third }
 }
+
+/** The paid questions [u] answered: the question orders of a consultant. */
+fun Ctx.paidAnswered(u: Long) = s.asks.filter { !it.deleted && it.answeredBy == u && it.payAt > 0 }
 
 fun Ctx.feedbacks(): Page {
     val k = kc()
@@ -715,7 +718,7 @@ fun Ctx.askStats(): Any {
     if (asK) {
         val mine = s.answers.filter { it.uid == u }
         val ok = mine.filter { it.status == 3 }.map { it.ask }.toSet()
-        return mapOf("total" to mine.filter { it.status in setOf(3, 4, 6) }.map { it.ask }.toSet().size, "answered" to ok.size,
+        return mapOf("total" to ok.size, "answered" to ok.size,
             "free" to s.asks.count { it.id in ok && it.price == 0 }, "draft" to mine.count { it.status == 0 },
             "auditing" to mine.count { it.status == 4 }, "not_accept" to mine.count { it.status == 6 })
     }
@@ -732,15 +735,20 @@ fun Ctx.saveAsk(a: Ask?): Any {
     val price = bi("price") ?: 0
     val pt = bi("payment_type") ?: 0
     if (a != null && a.uid != u.uid) fail(10403, "无权操作")
-    if (a != null && a.status != 0 && !(a.status == 1 && !draft)) fail(10409, "问题已发布，不能修改")
+    if (a != null && a.status != 0 && !(a.status in 1..2 && !draft)) fail(10409, "问题已回答，不能修改")
+    // A paid question still unanswered is edited in place: it keeps its price, payment and status.
+    val paid = a != null && a.status == 2 && a.payAt > 0
     if (!draft && b("question").isNullOrBlank()) fail(10001, "请输入问题")
     if (price < 0) fail(10001, "价格错误")
-    if (!draft && price > 0 && pt !in 1..2) fail(10001, "请选择支付方式")
+    if (!draft && price > 0 && pt !in 1..2 && !paid) fail(10001, "请选择支付方式")
     val x = a ?: s.nextId().let { Ask(it, "A$now$it", u.uid, created = now) }.also { s.asks += it }
-    x.question = b("question").orEmpty(); x.description = b("description").orEmpty(); x.price = price
-    x.public = bb("public") ?: true; x.tags = bs("tags"); x.paymentType = pt
-    x.status = if (draft) 0 else if (price == 0) 2 else 1
-    x.payBefore = now + 900
+    x.question = b("question").orEmpty(); x.description = b("description").orEmpty()
+    x.public = bb("public") ?: true; x.tags = bs("tags")
+    if (!paid) {
+        x.price = price; x.paymentType = pt
+        x.status = if (draft) 0 else if (price == 0) 2 else 1
+        x.payBefore = now + 900
+    }
     return s.askDetail(x, u, false) + ("pay_params" to if (x.status == 1) s.payParams(x.sn, price, pt) else null)
 }
 
@@ -797,10 +805,12 @@ fun Ctx.answer(id: Int, draftId: Int): Any? {
 fun Ctx.discardAnswer(): Any? {
     val k = kc()
     val a = s.asks.find { it.id == pi("id") } ?: fail(10404, "问题不存在")
-    val mine = s.answers.filter { it.ask == a.id && it.uid == k.uid && it.status in setOf(0, 4, 6) }
+    val mine = s.answers.filter { it.ask == a.id && it.uid == k.uid && (it.status in setOf(0, 4, 6) || it.status == 3 && a.price == 0) }
     s.answers -= mine.toSet()
     if (a.lockedBy == k.uid) a.lockedBy = 0
     if (a.status == 4 && mine.any { it.seq == 2 }) a.status = 3
+    // Without its approved first answer, a free question waits for an answer again.
+    if (mine.any { it.status == 3 && it.seq == 1 }) { a.status = 2; a.answeredBy = 0; a.answerAt = 0 }
     if (bb("discard") == true) s.giveUps += a.id to k.uid
     return null
 }

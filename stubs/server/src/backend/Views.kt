@@ -80,10 +80,11 @@ fun Store.orderDetail(o: Order, k: Boolean) = orderRow(o, k) + mapOf(
     "return_at" to o.returnAt.takeIf { it > 0 }, "return_method" to o.returnMethod, "return_trade_id" to o.returnTrade,
     "feedback" to o.feedback, "addition_msg" to o.addition?.let { mapOf("content" to it.content, "created_at" to it.created_at) })
 
-fun Store.askRow(a: Ask): Map<String, Any?> {
+/** A question as an order row: the client's rows keep the question's status, the consultant's carry the order status. */
+fun Store.askRow(a: Ask, k: Boolean): Map<String, Any?> {
     val c = acc(a.uid)
     val kk = consultants[a.answeredBy]
-    return mapOf("id" to a.id, "sn" to a.sn, "order_type" to 2, "consult_type" to 0, "status" to a.status,
+    return mapOf("id" to a.id, "sn" to a.sn, "order_type" to 2, "consult_type" to 0, "status" to if (k) unified(a.status) else a.status,
         "appealing" to false, "evaluation_viewed" to false, "y_space" to false, "y_space_id" to 0,
         "consultant_uid" to a.answeredBy, "consultant_photo" to url(kk?.photo), "name" to kk?.name.orEmpty(),
         "pay_amount" to a.price, "discounted" to 0, "payment_amount" to a.price, "price" to a.price,
@@ -93,6 +94,11 @@ fun Store.askRow(a: Ask): Map<String, Any?> {
         "contact_avatar" to url(c?.avatar), "contact_gender" to (c?.gender ?: 0), "contact_name" to c?.nickname.orEmpty(),
         "contact_phone" to c?.phone.orEmpty())
 }
+
+fun Store.askOrderDetail(a: Ask) = askRow(a, true) + mapOf(
+    "appeal_info" to null, "cancel_cause" to "", "hang_at" to 0, "pay_at" to a.payAt, "trade_id" to a.tradeId, "remark" to "",
+    "return_at" to a.refundAt.takeIf { it > 0 }, "return_method" to if (a.refundAt > 0) 1 else 0,
+    "return_trade_id" to a.returnTrade, "feedback" to null, "addition_msg" to null)
 
 fun Store.orderInfo(o: Order) = mapOf("id" to o.id, "sn" to o.sn, "uid" to "${o.cuid}",
     "consultant_uid" to if (o.kuid != 0L) "${o.kuid}" else "", "consultant_lv" to (consultants[o.kuid]?.lv ?: 0),

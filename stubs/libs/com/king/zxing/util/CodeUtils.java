@@ -1,5 +1,6 @@
 // Stand-in for king zxing-lite's CodeUtils (QR code images): encodes with zxing core's QRCodeWriter
-// and lays the logo, scaled to ratio of the side, over the centre.
+// and lays the logo, scaled to ratio of the side, over the centre, in a symbol large enough to be read
+// through it.
 package com.king.zxing.util;
 
 import android.graphics.Bitmap;
@@ -10,6 +11,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.Encoder;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -27,6 +29,11 @@ public final class CodeUtils {
         hints.put(EncodeHintType.MARGIN, 1);
         BitMatrix matrix;
         try {
+            // Level H restores the modules a centred logo of 0.3 of the side hides only from version 3 on:
+            // in the one-block symbols of versions 1 and 2 it often hides more codewords than H corrects.
+            if (logo != null && ratio > 0) {
+                hints.put(EncodeHintType.QR_VERSION, Math.max(3, Encoder.encode(content, ErrorCorrectionLevel.H, hints).getVersion().getVersionNumber()));
+            }
             matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, heightPix, heightPix, hints);
         } catch (WriterException | IllegalArgumentException e) {
             return null;

@@ -2,6 +2,7 @@ package io.psychology.consult.ui.consultant
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
@@ -179,12 +180,12 @@ class ConsultantArrangeJobsTest : AppTest() {
 
     @Test
     fun aScannedCheckInCodeVerifiesTheFaceToFaceSession() {
-        val o = order(1, 600)
+        val o = order(1, 600).apply { verCode = "ZX35CV79B2" }
         val cm = dashboard()
         cm.vb.tvScanCode.performClick()
         val scan = shadowOf(cm).peekNextStartedActivityForResult().intent
         val capture = follow(cm, CustomCaptureActivity::class.java)
-        val qr = CodeUtils.createQRCode(o.verCode, 300, null, 0f)
+        val qr = CodeUtils.createQRCode(o.verCode, 300, BitmapFactory.decodeResource(cm.resources, R.mipmap.ic_launcher), 0.3f)
         val w = 600
         val frame = IntArray(w * 800) { -1 }
         val code = IntArray(300 * 300).also { qr.getPixels(it, 0, 300, 0, 0, 300, 300) }

@@ -156,6 +156,8 @@ class HomeJobsTest : AppTest() {
 
         home.childFragmentManager.fragments.filterIsInstance<QingtingDialog>().single().getBd().btnConform.performClick()
         assertEquals(QingtingActivity::class.java.name, shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
+        scan(home, "https://app.example/download?code=M1001")
+        until { ShadowToast.getTextOfLatestToast() == "您已领取过该商家的倾听卡" }
     }
 
     @Test

@@ -260,6 +260,10 @@ class QaJobsTest : AppTest() {
         val edit = follow(list, IssueReleaseActivity::class.java)
         until { edit.vb.tvTitle.text.toString() == "孩子不愿意上学怎么办" }
         assertFalse(edit.vb.cbPublic.isChecked)
+        edit.vb.tvTitle.setText("孩子厌学怎么办")
+        edit.vb.tvIssue.performClick()
+        until { edit.isFinishing }
+        assertEquals("孩子厌学怎么办" to 2, ask(4).let { it.question to it.status })
 
         row(list.vb.rvMach, 0).findViewById<View>(R.id.tv_delete).performClick()
         confirm(list)

@@ -98,8 +98,7 @@ class ScheduleJobsTest : OrderAppTest() {
     @Test
     fun e4_faceToFaceCheckInShowsTheCodeAsQr() {
         val main = home()
-        // A fixed code: the launcher logo over the centre leaves some random codes unreadable.
-        val sn = booked(1, 120).also { store { orders[it]!!.verCode = "ABCDEFGHIJ" } }
+        val sn = booked(1, 120).also { store { orders[it]!!.verCode = "ZX35CV79B2" } }
         use(schedule(main, 0, 1))
         val qr = await { fragment<WriteOffQRDialog>(main) }
         val bmp = (qr.bd.ivQr.drawable as BitmapDrawable).bitmap

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** Jobs A9-A12 and N8: logging out, deregistering, switching roles, and the stored session. */
@@ -56,6 +57,8 @@ class SessionJobsTest : AppTest() {
     @Test
     fun consultantLogsOutToTheClientHome() {
         val home = follow(signIn("13900000002"), ConsultantMainActivity::class.java)
+        home.vb.rlChangeToConsultRole.performClick()
+        assertEquals("您没有用户身份", ShadowToast.getTextOfLatestToast())
         home.vb.rlLoginOut.performClick()
         assertTrue(home.isFinishing)
         follow(home, MainActivity::class.java)

@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import backend.Ask
 import backend.Feedback
 import backend.Order
 import io.psychology.consult.AppTest
@@ -38,6 +39,12 @@ class ConsultantOrderJobsTest : AppTest() {
                 status = status, created = t, start = t - 7200, end = t - 4200,
                 feedback = if (rating > 0) Feedback("很有帮助", rating, t) else null).also { server.store.orders[sn] = it }
         }
+
+    /** A paid question of client 1001 that 2002 answered: a question order. */
+    private fun asked(sn: String, ago: Long) = synchronized(server.store) {
+        val t = server.store.now() - ago
+        server.store.asks += Ask(server.store.nextId(), sn, 1001, "问题", price = 1500, status = 3, payAt = t, created = t, answeredBy = 2002, answerAt = t)
+    }
 
     /**
      * The order list screen, its lists' load-more turned off as each tab's view is made: a few
@@ -91,30 +98,33 @@ class ConsultantOrderJobsTest : AppTest() {
         order("K100", ago = 30)
         order("L100", type = 3, pay = 0, ago = 20)
         order("K200", status = 3, ago = 10)
+        asked("A100", 40)
         val a = orders()
-        val all = a.tab(0, "K200", "L100", "K100")
+        val all = a.tab(0, "K200", "L100", "K100", "A100")
         assertEquals("已退款", all.row(0).findViewById<TextView>(R.id.tv_state).text)
+        assertEquals("交易完成", all.row(3).findViewById<TextView>(R.id.tv_state).text)
         assertEquals(View.GONE, all.row(1).findViewById<View>(R.id.tv_consulting_feeling).visibility)
         assertEquals(View.VISIBLE, all.row(2).findViewById<View>(R.id.tv_consulting_feeling).visibility)
 
         enter(a.vb.etSearch, "K1")
         a.tab(0, "K100")
         enter(a.vb.etSearch, "")
-        a.tab(0, "K200", "L100", "K100")
+        a.tab(0, "K200", "L100", "K100", "A100")
         pick(a.vb.btnFilter, R.id.cb_qingting)
         a.tab(0, "L100")
         assertEquals("倾听", a.vb.btnFilter.text.toString())
         pick(a.vb.btnFilter, R.id.cb_all)
         a.tab(1, "K200")
-        a.tab(0, "K200", "L100", "K100")
+        a.tab(0, "K200", "L100", "K100", "A100")
     }
 
     @Test
     fun l13_orderDetailShowsTheClientOrTheListeningCard() {
         order("K100", rating = 4)
         order("L100", type = 3, pay = 0, ago = 10)
+        asked("A100", 20)
         val a = orders()
-        val list = a.tab(0, "K100", "L100")
+        val list = a.tab(0, "K100", "L100", "A100")
         list.row(0).performClick()
         val d = follow(a, ConsultantOrderDetailActivity::class.java)
         until { d.vb.tvSn.text == "K100" }
@@ -125,13 +135,20 @@ class ConsultantOrderJobsTest : AppTest() {
         val card = follow(a, ConsultantOrderDetailActivity::class.java)
         until { card.vb.tvSn.text == "L100" }
         assertEquals(listOf("倾听服务", "倾听卡", "一张"), listOf(card.vb.tvName.text, card.vb.titleSale.text, card.vb.tvSale.text).map { it.toString() })
+
+        list.row(2).performClick()
+        val qa = follow(a, ConsultantOrderDetailActivity::class.java)
+        until { qa.vb.tvSn.text == "A100" }
+        assertEquals(listOf("小林", "¥15.0"), listOf(qa.vb.tvName.text, qa.vb.tvPayAmount.text).map { it.toString() })
     }
 
     @Test
     fun l14_followUpNoteIsSentAndTheClientSeesIt() {
         val o = order("K100")
+        val l = order("L100", type = 3, pay = 0, ago = 10)
         val a = orders()
-        a.tab(0, "K100").row(0).findViewById<View>(R.id.tv_consulting_feeling).performClick()
+        val list = a.tab(0, "K100", "L100")
+        list.row(0).findViewById<View>(R.id.tv_consulting_feeling).performClick()
         val e = follow(a, ConsultantOrderEvaluateActivity::class.java)
         e.vb.etConsultContent.setText("请坚持每天记录情绪")
         e.vb.tvReleaseFeelings.performClick()
@@ -139,6 +156,17 @@ class ConsultantOrderJobsTest : AppTest() {
         until { e.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(e).resultCode)
         assertEquals("请坚持每天记录情绪", o.addition!!.content)
+
+        list.row(1).performClick()
+        val d = follow(a, ConsultantOrderDetailActivity::class.java)
+        until { d.vb.btnConsultSendMsg.visibility == View.VISIBLE }
+        d.vb.btnConsultSendMsg.performClick()
+        val n = follow(d, ConsultantOrderEvaluateActivity::class.java)
+        n.vb.etConsultContent.setText("下次再聊")
+        n.vb.tvReleaseFeelings.performClick()
+        confirm(n)
+        until { n.isFinishing }
+        assertEquals("下次再聊", l.addition!!.content)
 
         signIn("13800000001")
         val client = Robolectric.buildActivity(OrderDetailActivity::class.java,

@@ -149,10 +149,10 @@ class ConsultantQaJobsTest : AppTest() {
 
     @Test
     fun l20_statisticsCountEachStateAndLinkToTheLists() {
-        answer(3, 0); answer(4, 4); answer(ask(500), 6)
+        answer(3, 0); answer(4, 4); answer(ask(500), 6); answer(ask(1500), 3)
         val rec = record()
-        until { rec.vb.tvQaNum2.text == "/3" }
-        assertEquals(listOf("1", "1", "1", "1", "1", "2"), listOf(rec.vb.tvQaNum, rec.vb.tvDraftsNum, rec.vb.tvUnderReview,
+        until { rec.vb.tvQaNum2.text == "/2" }
+        assertEquals(listOf("2", "1", "1", "1", "1", "1"), listOf(rec.vb.tvQaNum, rec.vb.tvDraftsNum, rec.vb.tvUnderReview,
             rec.vb.tvAuditFailed, rec.vb.tvFreeQuestions, rec.vb.tvPaymentProblem).map { it.text.toString() })
         val links = mapOf(rec.vb.llDraftsNum to ConsultantQADraftsListActivity::class.java,
             rec.vb.llUnderReview to ConsultantQAUnderReviewListActivity::class.java,
@@ -180,7 +180,7 @@ class ConsultantQaJobsTest : AppTest() {
         d.vb.tvDel.performClick()
         until { d.isFinishing }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
-        assertTrue((tagged to 2002L) in s.giveUps)
+        assertTrue((tagged to 2002L) in s.giveUps && s.answers.none { it.ask == tagged })
 
         val paidList = open(rec, rec.vb.llPaymentProblem, ConsultantQARecordListActivity::class.java)
         paidList.vm.shows(paid)
