@@ -55,7 +55,7 @@ internal fun AppTest.dashboard(): ConsultantMainActivity {
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
     until { shadowOf(launcher).peekNextStartedActivity() != null }
     val cm = follow(follow(launcher, MainActivity::class.java), ConsultantMainActivity::class.java)
-    until { cm.vb.tvName.text == "王磊" }
+    until { cm.vm.userInfoResult.value == true }
     return cm
 }
 
