@@ -116,9 +116,9 @@ class QAVM : BaseViewModel() {
                     }
                     askList.addAll(rst)
                 }
-                // Posted even when data is null, so observers always get a refresh signal after
-                // each emission.
-                askListData.postValue(true)
+                // Set even when data is null, so observers always get a refresh signal after each
+                // emission; set, not posted, so the adapter hears of the change before the next layout.
+                askListData.value = true
             }
 
         }
@@ -152,7 +152,7 @@ class QAVM : BaseViewModel() {
                     }
                     askList.addAll(rst)
                 }
-                askListData.postValue(true)
+                askListData.value = true
             }
 
         }
@@ -195,7 +195,7 @@ class QAVM : BaseViewModel() {
                     }
                     askList.addAll(rst)
                 }
-                askListData.postValue(true)
+                askListData.value = true
             }
 
         }

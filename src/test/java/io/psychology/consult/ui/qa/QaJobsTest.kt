@@ -220,14 +220,20 @@ class QaJobsTest : AppTest() {
         assertEquals(listOf("/3", "1", "2"), listOf(vb.tvQaNum2, vb.tvPayNum, vb.tvNotAnswer).map { it.text.toString() })
     }
 
-    @Test
-    fun f6ListsMyQuestionsByDateRangeAndCategory() {
+    /** Opens 问答记录 from QAActivity, then its list of all my questions once it shows question 1. */
+    private fun recordAndAll(): Pair<QARecordActivity, QARecordAllListActivity> {
         val qa = openQa()
         qa.vb.tvQaRecord.performClick()
         val record = follow(qa, QARecordActivity::class.java)
         record.vb.clTop.performClick()
         val all = follow(record, QARecordAllListActivity::class.java)
         until { ids(all.vm.askList) == listOf(1) }
+        return record to all
+    }
+
+    @Test
+    fun f6ListsMyQuestionsByDateRangeAndCategory() {
+        val (record, all) = recordAndAll()
         assertTrue(all.vb.tvTime.text.matches(Regex("\\d{4}\\.\\d\\d\\.\\d\\d-\\d{4}\\.\\d\\d\\.\\d\\d")))
 
         all.vb.tvTime.performClick()
@@ -258,12 +264,7 @@ class QaJobsTest : AppTest() {
 
     @Test
     fun b3HeartFavouritesAndTakesItBackOnBothRecordLists() {
-        val qa = openQa()
-        qa.vb.tvQaRecord.performClick()
-        val record = follow(qa, QARecordActivity::class.java)
-        record.vb.clTop.performClick()
-        val all = follow(record, QARecordAllListActivity::class.java)
-        until { ids(all.vm.askList) == listOf(1) }
+        val (record, all) = recordAndAll()
         heartOnAndOff(all.vb.rvMach, 1)
         record.vb.llFreeNum.performClick()
         val free = follow(record, QARecordListActivity::class.java)
