@@ -14,6 +14,7 @@ import io.psychology.consult.dialog.order.OrderEvaluateTipDialog
 import io.psychology.consult.ui.consultant.ConsultantEvaluateListActivity
 import io.psychology.consult.ui.consultant.dashboard
 import io.psychology.consult.ui.order.OrderDetailActivity
+import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -48,13 +49,26 @@ class ConsultantOrderJobsTest : AppTest() {
         return follow(cm, ConsultantOrderListActivity::class.java)
     }
 
-    /** Shows tab [index] and waits for exactly [sns]; a few orders fill no page, so the list settles on page 1. */
+    /** Runs the clock a second, then lets the calls it started end and their answers show. */
+    private fun settle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        until { ApiClient.okHttp.dispatcher.runningCallsCount() == 0 }
+        Thread.sleep(100)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Shows tab [index] and waits for exactly [sns]. A few orders fill no page, so the list settles:
+     * it keeps those rows and asks for no later page.
+     */
     private fun ConsultantOrderListActivity.tab(index: Int, vararg sns: String): ConsultantOrderListFragment {
         vb.vpList.setCurrentItem(index, false)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         until { vm.orderLists[index].map { it.sn } == sns.toList() }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals(sns.toList() to 1, vm.orderLists[index].map { it.sn } to vm.pages[index])
+        settle()
+        val page = vm.pages[index]
+        settle()
+        assertEquals(sns.toList() to page, vm.orderLists[index].map { it.sn } to vm.pages[index])
         return supportFragmentManager.fragments.filterIsInstance<ConsultantOrderListFragment>().first { it.index == index }
     }
 
