@@ -15,6 +15,7 @@ import io.psychology.consult.ui.consult.row
 import io.psychology.consult.ui.consult.text
 import io.psychology.consult.ui.order.OrderCreateActivity
 import io.psychology.consult.ui.order.OrderDetailActivity
+import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,7 +61,9 @@ class YCureJobsTest : AppTest() {
         val search = opened(list, YCureSearchListActivity::class.java)
         search.vb.etSearch.setText("王磊")
         search.vb.btnFilter.performClick()
-        until { search.vm.yCureSearchList.size == 1 && row(search.vb.rvOrder, 0).text(R.id.tv_name) == "王磊" }
+        // The first page, of an empty query, shows the same one room: its calls end before the next search.
+        until { search.vm.yCureSearchList.size == 1 && row(search.vb.rvOrder, 0).text(R.id.tv_name) == "王磊" &&
+            ApiClient.okHttp.dispatcher.runningCallsCount() == 0 }
         search.vb.etSearch.setText("陈静")
         search.vb.btnFilter.performClick()
         until { frame(); visibleTexts(search).contains("暂时没有数据") }
