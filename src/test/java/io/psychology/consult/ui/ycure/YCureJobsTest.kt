@@ -15,7 +15,6 @@ import io.psychology.consult.ui.consult.row
 import io.psychology.consult.ui.consult.text
 import io.psychology.consult.ui.order.OrderCreateActivity
 import io.psychology.consult.ui.order.OrderDetailActivity
-import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,11 +58,14 @@ class YCureJobsTest : AppTest() {
         val list = list()
         list.vb.tvSearch.performClick()
         val search = opened(list, YCureSearchListActivity::class.java)
+        until { !search.vb.srl.isRefreshing }
+        var answers = 0
+        search.vm.yCureSearchListResult.observeForever { answers++ }
         search.vb.etSearch.setText("王磊")
         search.vb.btnFilter.performClick()
-        // The first page, of an empty query, shows the same one room: its calls end before the next search.
-        until { search.vm.yCureSearchList.size == 1 && row(search.vb.rvOrder, 0).text(R.id.tv_name) == "王磊" &&
-            ApiClient.okHttp.dispatcher.runningCallsCount() == 0 }
+        // The first page, of an empty query, shows the same one room: the test waits for the 王磊 answer
+        // itself, as a late one would show 王磊's room under the next search.
+        until { answers == 2 && search.vm.yCureSearchList.size == 1 && row(search.vb.rvOrder, 0).text(R.id.tv_name) == "王磊" }
         search.vb.etSearch.setText("陈静")
         search.vb.btnFilter.performClick()
         until { frame(); visibleTexts(search).contains("暂时没有数据") }
