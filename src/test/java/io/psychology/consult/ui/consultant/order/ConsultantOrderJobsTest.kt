@@ -137,6 +137,7 @@ class ConsultantOrderJobsTest : AppTest() {
         val card = follow(a, ConsultantOrderDetailActivity::class.java)
         until { card.vb.tvSn.text == "L100" }
         assertEquals(listOf("倾听服务", "倾听卡", "一张"), listOf(card.vb.tvName.text, card.vb.titleSale.text, card.vb.tvSale.text).map { it.toString() })
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(d.vb.clEvaluate, card.vb.clEvaluate).map { it.visibility }) // only K100 has a review
 
         list.row(2).performClick()
         val qa = follow(a, ConsultantOrderDetailActivity::class.java)
