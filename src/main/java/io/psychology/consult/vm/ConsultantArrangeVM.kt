@@ -17,6 +17,7 @@ import io.psychology.consult.dto.resp.ConsultantPsychologicalEvaluationResp
 import io.psychology.consult.dto.resp.TRTCTokenResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ConsultantArrangeVM : BaseViewModel(){
     val api by lazy { ApiClient.create(ConsultantApi::class.java) }
@@ -64,7 +65,7 @@ class ConsultantArrangeVM : BaseViewModel(){
 
     //咨询师取消订单
     fun cancelOrder(sn: String, req: BeforeConsultationCancelConsultantReq) {
-        // Requests run on the IO dispatcher, which is why results are delivered with postValue
+        // This request runs on the IO dispatcher, which is why its result is delivered with postValue
         // rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             executeRespLoad({
@@ -101,15 +102,15 @@ class ConsultantArrangeVM : BaseViewModel(){
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getEvaluations(AccountInfo.consultantToken, sn)
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 // The list is replaced only when data is non-null; otherwise the previous
-                // evaluations stay and no update is posted.
+                // evaluations stay and no update is set.
                 it.data?.let { data ->
                     evaluateListData.clear()
                     evaluateListData.addAll(data)
-                    evaluateListLiveData.postValue(true)
+                    evaluateListLiveData.value = true
                 }
-            }
+            } }
         }
     }
 
@@ -120,13 +121,13 @@ class ConsultantArrangeVM : BaseViewModel(){
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getOrderList(AccountInfo.consultantToken, start_at, status, pages[index])
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 if (it.state == RespState.STATE_SUCCESS) {
                     it.data?.let { data ->
                         // Page 1 replaces the tab's rows; later pages are appended to them.
                         if (pages[index] == 1) orderLists[index].clear()
                         orderLists[index].addAll(data)
-                        orderListData.postValue(true)
+                        orderListData.value = true
                     }
                 } else {
                     // On failure this tab's page number steps back by one but never below 1, so a
@@ -135,7 +136,7 @@ class ConsultantArrangeVM : BaseViewModel(){
                         pages[index]--
                     }
                 }
-            }
+            } }
         }
     }
 
@@ -249,7 +250,7 @@ class ConsultantArrangeVM : BaseViewModel(){
             loadingState.postValue(true)
             executeRespFlow {
                 api.getCancelCauses(sn, true)
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 it.data?.let { data ->
                     hangUpAndCancelOrderReason.clear()
                     data.forEach { b ->
@@ -267,9 +268,9 @@ class ConsultantArrangeVM : BaseViewModel(){
                         )
                     )
                 }
-                hangUpAndCancelOrderReasonData.postValue(true)
+                hangUpAndCancelOrderReasonData.value = true
                 loadingState.postValue(false)
-            }
+            } }
         }
     }
 }

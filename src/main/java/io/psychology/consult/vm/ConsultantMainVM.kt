@@ -17,6 +17,7 @@ import io.psychology.consult.dto.resp.ConsultantPlanResp
 import io.psychology.consult.dto.resp.UserSigResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import network.ApiClient
 
 class ConsultantMainVM : BaseViewModel() {
@@ -132,7 +133,7 @@ class ConsultantMainVM : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getOrderFeedbacks(AccountInfo.consultantToken, page, size, sortType, keyWord)
-            }.collect { resp ->
+            }.collect { resp -> withContext(Dispatchers.Main) {
                 resp.data?.let {
                     // The first page replaces the list and later pages append to it, so callers
                     // set page to 1 before a refresh.
@@ -141,10 +142,10 @@ class ConsultantMainVM : BaseViewModel() {
                     }
                     askList.addAll(it)
                 }
-                // Posted on every emission, even one without data, so observers are told when a
+                // Set on every emission, even one without data, so observers are told when a
                 // request ends, whether or not it returned anything.
-                askListData.postValue(true)
-            }
+                askListData.value = true
+            } }
         }
     }
 

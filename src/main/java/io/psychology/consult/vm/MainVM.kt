@@ -14,6 +14,7 @@ import io.psychology.consult.dto.resp.QAListResp
 import io.psychology.consult.dto.resp.UserSigResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import network.ApiClient
 
 class MainVM : BaseViewModel() {
@@ -72,8 +73,7 @@ class MainVM : BaseViewModel() {
      * must be a valid position in orderLists.
      */
     fun getOrderList(tag: String, index: Int) {
-        // This runs on the IO dispatcher, so results go out through postValue rather than
-        // setValue.
+        // The list backs the tab's adapter, so it changes on the main thread, where its result is set.
         viewModelScope.launch(Dispatchers.IO) {
             // Any tag other than these two literals is sent to the by-tag query as the tag itself.
             if ("收藏" == tag) {
@@ -83,37 +83,37 @@ class MainVM : BaseViewModel() {
                         pages[index],
                         is_favorite = true
                     )
-                }.collect { resp ->
+                }.collect { resp -> withContext(Dispatchers.Main) {
                     resp.data?.let {
                         // Clearing before adding makes the list hold only the latest page's items.
                         // When data is null, the list keeps its old contents and nothing is
-                        // posted.
+                        // set.
                         orderLists[index].clear()
                         orderLists[index].addAll(it)
                         // True when more items exist past the current page, assuming 3 per page: a
                         // total of 10 on page 3 gives 10 > 9, so true; on page 4 it gives 10 > 12,
                         // so false.
-                        orderListData.postValue(resp.total_count > pages[index] * 3)
+                        orderListData.value = resp.total_count > pages[index] * 3
                     }
-                }
+                } }
             } else if ("推荐" == tag) {
                 executeRespFlow { api.getAllPublicAskList(AccountInfo.token, pages[index], recommend = true) }
-                    .collect { resp ->
+                    .collect { resp -> withContext(Dispatchers.Main) {
                         resp.data?.let {
                             orderLists[index].clear()
                             orderLists[index].addAll(it)
-                            orderListData.postValue(resp.total_count > pages[index] * 3)
+                            orderListData.value = resp.total_count > pages[index] * 3
                         }
-                    }
+                    } }
             } else
                 executeRespFlow { api.getAllPublicAskList(AccountInfo.token, tag, pages[index]) }
-                    .collect { resp ->
+                    .collect { resp -> withContext(Dispatchers.Main) {
                         resp.data?.let {
                             orderLists[index].clear()
                             orderLists[index].addAll(it)
-                            orderListData.postValue(resp.total_count > pages[index] * 3)
+                            orderListData.value = resp.total_count > pages[index] * 3
                         }
-                    }
+                    } }
         }
     }
 

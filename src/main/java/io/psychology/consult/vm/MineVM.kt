@@ -19,6 +19,7 @@ import io.psychology.consult.dto.resp.YCollectListResp
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import network.ApiClient
 import net.UploadClient
 import okhttp3.MultipartBody
@@ -120,19 +121,19 @@ class MineVM : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getCollectList(AccountInfo.getToken())
-            }.collect {
-                // Observers should read collectList after collectListResult fires, since it is
-                // filled on the IO thread first.
+            }.collect { withContext(Dispatchers.Main) {
+                // Observers should read collectList after collectListResult fires; both change on
+                // the main thread, the list first.
                 AppLogger.log("返回了心里咨询数据")
                 val data = it.data
                 if (data != null) {
                     // The list is replaced only when data is non-null; otherwise the old entries
-                    // stay and no result is posted.
+                    // stay and no result is set.
                     collectList.clear()
                     collectList.addAll(data)
-                    collectListResult.postValue(true)
+                    collectListResult.value = true
                 }
-            }
+            } }
         }
     }
 
@@ -140,15 +141,15 @@ class MineVM : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getYCollectList(AccountInfo.getToken())
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 AppLogger.log("返回了Y数据")
                 val data = it.data
                 if (data != null) {
                     yCollectList.clear()
                     yCollectList.addAll(data)
-                    yCollectListResult.postValue(true)
+                    yCollectListResult.value = true
                 }
-            }
+            } }
         }
     }
 
@@ -198,14 +199,14 @@ class MineVM : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getLatestEvaluation(AccountInfo.getToken())
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 val data = it.data
                 if (data != null) {
                     evaluateListData.clear()
                     evaluateListData.addAll(data)
-                    evaluateListResult.postValue(true)
+                    evaluateListResult.value = true
                 }
-            }
+            } }
         }
     }
 
@@ -213,15 +214,15 @@ class MineVM : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
                 api.getQACollectList(AccountInfo.getToken())
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 AppLogger.log("返回了一问一答数据")
                 val data = it.data
                 if (data != null) {
                     qaCollectList.clear()
                     qaCollectList.addAll(data)
-                    qaCollectListResult.postValue(true)
+                    qaCollectListResult.value = true
                 }
-            }
+            } }
         }
     }
 

@@ -21,6 +21,7 @@ import io.psychology.consult.dto.resp.TRTCTokenResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import network.ApiClient
 
 class QingtingVM : BaseViewModel() {
@@ -120,18 +121,18 @@ class QingtingVM : BaseViewModel() {
 
     private class CouponListCollector(private val vm: QingtingVM) : FlowCollector<BaseResp<List<CouponResp>>> {
         override suspend fun emit(value: BaseResp<List<CouponResp>>) {
-            handleCouponResp(value)
+            withContext(Dispatchers.Main) { handleCouponResp(value) }
         }
         private suspend fun handleCouponResp(resp: BaseResp<List<CouponResp>>) {
-            // Null data keeps the previous list, yet couponListResult still posts true, so
+            // Null data keeps the previous list, yet couponListResult is still set true, so
             // observers re-read couponList after every response.
             if (resp.data!=null){
                 // The first page replaces the list; later pages are appended to it.
                 if (vm.page == 1) vm.couponList.clear()
                 vm.couponList.addAll(resp.data!!)
             }
-            // postValue is used because the collector runs on Dispatchers.IO, not the main thread.
-            vm.couponListResult.postValue(true)
+            // emit runs this on the main thread, where the list backs the coupon adapters.
+            vm.couponListResult.value = true
         }
     }
 

@@ -11,6 +11,7 @@ import io.psychology.consult.dto.resp.ProfitInfoResp
 import io.psychology.consult.dto.resp.SalaryDetailResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import network.ApiClient
 
 class SalaryVM : BaseViewModel() {
@@ -73,19 +74,19 @@ class SalaryVM : BaseViewModel() {
                         pageSize = 10
                     )
                 }
-            ).collect {
-                // A null data payload leaves the list untouched and posts nothing.
+            ).collect { withContext(Dispatchers.Main) {
+                // A null data payload leaves the list untouched and sets nothing.
                 it.data?.let { list ->
                     // The first page replaces the list, later pages append to it
                     if (page == 1) {
                         mSalaryList.clear()
                     }
                     mSalaryList.addAll(list)
-                    // postValue is required because this runs on Dispatchers.IO; the posted true
-                    // only signals that mSalaryList changed, so observers read the list itself.
-                    mSalaryListResult.postValue(true)
+                    // Set on the main thread, where the list changes; the true only signals that
+                    // mSalaryList changed, so observers read the list itself.
+                    mSalaryListResult.value = true
                 }
-            }
+            } }
         }
     }
 

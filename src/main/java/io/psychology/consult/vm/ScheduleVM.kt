@@ -16,6 +16,7 @@ import io.psychology.consult.dto.resp.OrderListResp
 import io.psychology.consult.dto.resp.TRTCTokenResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ScheduleVM : BaseViewModel() {
     /**
@@ -67,7 +68,7 @@ class ScheduleVM : BaseViewModel() {
                     status,
                     pages[target]
                 )
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 val data = it.data
                 if (data != null) {
                     // 第一页时先清空旧数据
@@ -77,11 +78,11 @@ class ScheduleVM : BaseViewModel() {
                         orderLists[target].clear()
                     }
                     orderLists[target].addAll(data)
-                    // This runs on Dispatchers.Default, so postValue is needed rather than
-                    // setValue. A response with null data posts nothing.
-                    orderListData.postValue(true)
+                    // Set on the main thread, where the list changes, so the adapter hears of it
+                    // before the next layout. A response with null data sets nothing.
+                    orderListData.value = true
                 }
-            }
+            } }
         }
     }
 
@@ -147,7 +148,7 @@ class ScheduleVM : BaseViewModel() {
                 api.getCancelCausesByStarted(
                     AccountInfo.token, false
                 )
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 val data = it.data
                 if (data != null) {
                     // When the response has no data the old reasons are kept, yet observers are
@@ -164,10 +165,10 @@ class ScheduleVM : BaseViewModel() {
                         ConsultantHangUpAndCancelOrderReasonResp("其它原因（0/30）", "")
                     )
                 }
-                hangUpAndCancelOrderReasonData.postValue(true)
+                hangUpAndCancelOrderReasonData.value = true
                 // Loading is cleared once for each emitted result.
                 loadingState.postValue(false)
-            }
+            } }
         }
     }
 
@@ -183,7 +184,7 @@ class ScheduleVM : BaseViewModel() {
                 api.getCancelCausesByStarted(
                     AccountInfo.token, true
                 )
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 val data = it.data
                 if (data != null) {
                     hangUpAndCancelOrderReason.clear()
@@ -196,9 +197,9 @@ class ScheduleVM : BaseViewModel() {
                         ConsultantHangUpAndCancelOrderReasonResp("其它原因（0/30）", "")
                     )
                 }
-                hangUpAndCancelOrderReasonData.postValue(true)
+                hangUpAndCancelOrderReasonData.value = true
                 loadingState.postValue(false)
-            }
+            } }
         }
     }
 
