@@ -122,6 +122,7 @@ object AccountInfo {
         val consumerName = "Consumer-${userInfo?.uid}"
         isLoggedIn = false
         userInfo = null
+        consultantInfo = null
         token = ""
         consultantToken = ""
         tokenExpiresAt = 0
