@@ -59,11 +59,12 @@ object ImLoginManager {
     ) : V2TIMCallback {
 
         /**
-         * On failure the flag is cleared and logged only; loginListener gets no callback.
+         * On failure the flag is cleared and logged, then loginListener is told of the failure.
          */
         override fun onError(code: Int, msg: String) {
             AccountInfo.setImLoggedIn(false)
             AppLogger.debug("login fail code: $code msg:$msg")
+            loginListener.onLoginFailed(code, msg)
         }
 
         /**
@@ -199,5 +200,11 @@ object ImLoginManager {
          * 登录失效（被踢/签名过期）
          */
         fun onSessionInvalid()
+
+        /**
+         * 登录失败
+         */
+        fun onLoginFailed(code: Int, msg: String) {
+        }
     }
 }
