@@ -28,8 +28,8 @@ import io.psychology.consult.R
 class InputValidator : View.OnFocusChangeListener {
 
     /**
-     * Each bind call adds to this list, then attaches a new watcher to every field in it, so a
-     * field bound in an earlier call gets one more watcher per later call.
+     * Each bind call adds to this list and attaches one watcher only to the fields passed in
+     * that call.
      */
     private val editTexts = mutableListOf<EditText>()
     private var confirmButton: TextView? = null
@@ -53,8 +53,8 @@ class InputValidator : View.OnFocusChangeListener {
         editTexts += texts
         this.confirmButton = btnConfirm
 
-        // 为所有已绑定的输入框注册监听
-        editTexts.forEach { editText ->
+        // 为本次传入的输入框注册监听
+        texts.forEach { editText ->
             editText.addTextChangedListener(EditTextWatcher(editText))
             // This replaces any focus listener already set on the field; focus events reach
             // callers only through setFocusListener.
