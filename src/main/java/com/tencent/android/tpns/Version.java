@@ -104,6 +104,30 @@ public class Version implements GroovyObject, Comparable<Version> {
         return ScriptBytecodeAdapter.compareEqual(callSiteArray[22].callCurrent(this, ScriptBytecodeAdapter.createGroovyObjectWrapper((Version) ScriptBytecodeAdapter.castToType(other, Version.class), Version.class)), 0);
     }
 
+    @Override
+    public int hashCode() {
+        // Missing parts count as 0, so trailing zero parts do not change the hash
+        int result = 1;
+        int zeros = 0;
+        for (String part : get().split("\\.")) {
+            int value;
+            try {
+                value = Integer.parseInt(part);
+            } catch (NumberFormatException e) {
+                return get().hashCode();
+            }
+            if (value == 0) {
+                zeros++;
+            } else {
+                for (; zeros > 0; zeros--) {
+                    result = 31 * result;
+                }
+                result = 31 * result + value;
+            }
+        }
+        return result;
+    }
+
     public String get() {
         $getCallSiteArray();
         return this.version;
