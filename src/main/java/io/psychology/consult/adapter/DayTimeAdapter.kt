@@ -19,6 +19,9 @@ class DayTimeAdapter : BaseQuickAdapter<AppointTimeBean, BaseViewHolder>(R.layou
             for (i in 0..6) {
                 val instance = Calendar.getInstance()
                 instance[Calendar.HOUR_OF_DAY] = 0
+                instance[Calendar.MINUTE] = 0
+                instance[Calendar.SECOND] = 0
+                instance[Calendar.MILLISECOND] = 0
                 instance.add(Calendar.DAY_OF_MONTH, i)
                 val timeBean = AppointTimeBean(
                     instance.get(Calendar.MONTH),
