@@ -21,7 +21,7 @@ import app.util.ContextHolder
  * Bottom sheet for picking a consult type and a time slot. action(true) runs only after the shared
  * view model accepts the selection.
  */
-class ConsultDialog(var action: (Boolean) -> Unit) :
+class ConsultDialog(var action: (Boolean) -> Unit = {}) :
     BaseDialogFragment<DialogConsultBinding>() {
     /**
      * Taken from the activity scope in onAttach, so it is shared with the host and is set before
