@@ -28,20 +28,25 @@ class BeforeConsultationCancelConsultantListAdapter(var layout: Int = R.layout.i
         // Labels are numbered from 1, e.g. position 0 shows "1.".
         holder.setText(R.id.tv_content, "${getItemPosition(item) + 1}.${item.tvContent}")
         val editText = holder.getView<EditText>(R.id.et_content)
+        (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.tag = null
         // Only the last row shows its text box.
         if (getItemPosition(item) + 1 == itemCount) {
             editText.visibility = View.VISIBLE
-            editText.addTextChangedListener(ReasonTextWatcher(item, holder, this))
+            val watcher = ReasonTextWatcher(item, holder, this)
+            editText.addTextChangedListener(watcher)
+            editText.tag = watcher
         } else {
             editText.visibility = View.GONE
         }
 
         holder.getView<CheckBox>(R.id.cb).let {
+            it.setOnCheckedChangeListener(null)
             it.isChecked = item.check
             // The tag keeps this row's position so the listener can find its item in data.
             it.tag = getItemPosition(item)
             it.setOnCheckedChangeListener { p0, p1 ->
-                data.forEach {
+                if (p1) data.forEach {
                     it.check = false
                 }
                 data[p0.tag as Int].check = p1
