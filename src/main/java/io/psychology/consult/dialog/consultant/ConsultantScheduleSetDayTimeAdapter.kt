@@ -18,6 +18,9 @@ class ConsultantScheduleSetDayTimeAdapter : BaseQuickAdapter<AppointTimeBean, Ba
         for (i in 0..6) {
             val calendar = Calendar.getInstance()
             calendar[Calendar.HOUR_OF_DAY] = 0
+            calendar[Calendar.MINUTE] = 0
+            calendar[Calendar.SECOND] = 0
+            calendar[Calendar.MILLISECOND] = 0
             calendar.add(Calendar.DATE, i)
             val month = calendar[Calendar.MONTH]
             val day = calendar[Calendar.DATE]
