@@ -32,7 +32,8 @@ class ConsultingCancelConsultantListAdapter(
         // Only the last row shows the input box, used for a custom reason.
         if (getItemPosition(item) + 1 == itemCount) {
             etContent.visibility = View.VISIBLE
-            etContent.addTextChangedListener(ReasonTextWatcher(item, holder, this))
+            (etContent.tag as? TextWatcher)?.let { etContent.removeTextChangedListener(it) }
+            etContent.tag = ReasonTextWatcher(item, holder, this).also { etContent.addTextChangedListener(it) }
         } else {
             etContent.visibility = View.GONE
         }
@@ -44,7 +45,7 @@ class ConsultingCancelConsultantListAdapter(
         cb.tag = getItemPosition(item)
         cb.setOnCheckedChangeListener { buttonView, isChecked ->
             // 取消所有其他选择
-            for (resp in data) {
+            if (isChecked) for (resp in data) {
                 resp.check = false
             }
             // 更新当前选择
