@@ -31,6 +31,13 @@ class AppealInfoListAdapter(
         }
         holder.getView<CheckBox>(R.id.cb).run {
             tag = getItemPosition(item)
+            setOnCheckedChangeListener(null)
+            isChecked = item.check
+            if (item.check) {
+                oldCb = this
+            } else if (oldCb == this) {
+                oldCb = null
+            }
             setOnCheckedChangeListener { buttonView, isChecked ->
                 data.forEach {
                     it.check = false // 设置全部的都false
