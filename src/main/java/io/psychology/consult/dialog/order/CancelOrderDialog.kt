@@ -34,13 +34,13 @@ class CancelOrderDialog(
         bd.tvConfirmAppeal.setOnClickListener {
             var content = ""
             // If more than one reason is checked, the last checked one in list order wins. For the
-            // final row the text comes from tvContent, for others from etContent.
+            // final row the text comes from etContent, for others from tvContent.
             vm.cancelReason.forEachIndexed { index, resp ->
                 if (resp.check) {
                     content = if (index == vm.cancelReason.size - 1) {
-                        resp.tvContent
-                    } else {
                         resp.etContent
+                    } else {
+                        resp.tvContent
                     }
                 }
             }
@@ -73,7 +73,7 @@ class CancelOrderDialog(
     override fun setGravity() = Gravity.BOTTOM
 
     override fun initView(bundle: Bundle?) {
-        adapter = CancelOrderListAdapter(R.layout.item_cancel_order, vm.appealReason)
+        adapter = CancelOrderListAdapter(R.layout.item_cancel_order, vm.cancelReason)
         bd.rv.layoutManager = LinearLayoutManager(context)
         bd.rv.adapter = adapter
         initData()
