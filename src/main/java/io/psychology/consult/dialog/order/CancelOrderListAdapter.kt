@@ -1,5 +1,6 @@
 package io.psychology.consult.dialog.order
 
+import android.text.TextWatcher
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -19,11 +20,13 @@ class CancelOrderListAdapter(
     override fun convert(holder: BaseViewHolder, item: AppealInfoResp) {
         holder.setText(R.id.tv_content, "${getItemPosition(item) + 1}.${item.tvContent}")
         val et = holder.getView<EditText>(R.id.et_content)
+        (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+        et.tag = null
         // Only the last row gets the free-text field and a watcher.
         if (getItemPosition(item) + 1 == itemCount) {
             et.apply {
                 visibility = View.VISIBLE
-                addTextChangedListener(ReasonTextWatcher(item, holder, this@CancelOrderListAdapter))
+                tag = ReasonTextWatcher(item, holder, this@CancelOrderListAdapter).also { addTextChangedListener(it) }
             }
         } else {
             et.visibility = View.GONE
