@@ -54,6 +54,7 @@ class MateConsultantDialog : BaseDialogFragment<DialogMateConsultantBinding>() {
     }
 
     fun interrupt() {
+        observer?.let { interval?.removeObserver(it) }
         bd.tvTip.visibility = View.VISIBLE
         bd.tvTip.text = "等待用户发起咨询"
         bd.btnAccept.visibility = View.GONE
