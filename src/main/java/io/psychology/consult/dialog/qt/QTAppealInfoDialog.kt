@@ -23,6 +23,7 @@ class QTAppealInfoDialog(private val sn: String, val index: Int, val action: (Bo
 
     private lateinit var vm: OrderVM
     private lateinit var adapter: QTAppealInfoListAdapter
+    private var submitted = false
 
     override fun setLayoutRes(): Int {
         return R.layout.dialog_appeal_info
@@ -57,20 +58,22 @@ class QTAppealInfoDialog(private val sn: String, val index: Int, val action: (Bo
                 ToastUtil.toastLongMessage("请填写您申诉原因")
                 return@setOnClickListener
             }
+            submitted = true
             vm.toQTAppeal(sn, appealReason)
         }
-        // The request and both observers are set up only when the activity-scoped VM has no
+        // The request and the reasons observer are set up only when the activity-scoped VM has no
         // reasons loaded yet.
         if (vm.appealReasonData.value == null) {
             vm.getQTAppealReasonList()
             vm.appealReasonData.observe(this) {
                 adapter.notifyDataSetChanged()
             }
-            vm.appealResult.observe(this) {
-                // On success, the caller gets true plus the row index given at construction.
-                action.invoke(true, index)
-                dismiss()
-            }
+        }
+        vm.appealResult.observe(this) {
+            if (!submitted) return@observe
+            // On success, the caller gets true plus the row index given at construction.
+            action.invoke(true, index)
+            dismiss()
         }
     }
 
