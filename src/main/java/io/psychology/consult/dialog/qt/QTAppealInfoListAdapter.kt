@@ -1,6 +1,7 @@
 package io.psychology.consult.dialog.qt
 
 import android.annotation.SuppressLint
+import android.text.TextWatcher
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -30,11 +31,15 @@ class QTAppealInfoListAdapter(layout: Int = R.layout.item_appeal_info, list: Mut
 
         // 如果是其它 就展示输入框
         val view = holder.getView<EditText>(R.id.et_content)
+        (view.getTag(R.id.et_content) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        view.setTag(R.id.et_content, null)
         // Only the last row shows the input box. Positions are 0-based, so with 3 items the row at
         // position 2 gets it.
         if (getItemPosition(item) + 1 == itemCount) {
             view.visibility = View.VISIBLE
-            view.addTextChangedListener(AppealInfoTextWatcher(item, holder, this))
+            val watcher = AppealInfoTextWatcher(item, holder, this)
+            view.addTextChangedListener(watcher)
+            view.setTag(R.id.et_content, watcher)
         } else {
             view.visibility = View.GONE
         }
