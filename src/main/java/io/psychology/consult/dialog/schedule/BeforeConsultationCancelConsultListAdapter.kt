@@ -50,10 +50,12 @@ class BeforeConsultationCancelConsultListAdapter(
         // the captured item.
         cb.tag = getItemPosition(item)
         cb.setOnCheckedChangeListener { view, isChecked ->
-            data.forEach {
-                it.check = false
+            if (isChecked) {
+                data.forEach {
+                    it.check = false
+                }
             }
-            // All items were cleared just above, so only the tagged item can hold a check after
+            // A check clears all items just above, so only the tagged item can hold a check after
             // this line.
             data[view.tag as Int].check=isChecked
             AppLogger.log("${data[view.tag as Int]}-----${view.tag as Int}")
