@@ -24,10 +24,14 @@ class CancelConsultListAdapter(
         holder.setText(R.id.tv_content, (getItemPosition(item) + 1).toString() + "." + item.tvContent)
 
         val editText = holder.getView<EditText>(R.id.et_content)
+        (editText.getTag(R.id.et_content) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.setTag(R.id.et_content, null)
         // Only the last row shows the free-text box.
         if (getItemPosition(item) + 1 == itemCount) {
             editText.visibility = View.VISIBLE
-            editText.addTextChangedListener(ReasonTextWatcher(item, holder, this))
+            val watcher = ReasonTextWatcher(item, holder, this)
+            editText.addTextChangedListener(watcher)
+            editText.setTag(R.id.et_content, watcher)
         } else {
             editText.visibility = View.GONE
         }
