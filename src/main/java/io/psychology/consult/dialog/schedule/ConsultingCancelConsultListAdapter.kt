@@ -25,9 +25,13 @@ class ConsultingCancelConsultListAdapter(var layout : Int = io.psychology.consul
 
         val etResson = helper.getView<EditText>(R.id.et_content)
         // The text box appears only on the last row, where position + 1 equals the item count.
+        (etResson.tag as? TextWatcher)?.let { etResson.removeTextChangedListener(it) }
+        etResson.tag = null
         if ((getItemPosition(item) + 1) == itemCount) {
             etResson.visibility = View.VISIBLE
-            etResson.addTextChangedListener(ReasonTextWatcher(item,helper,this))
+            val watcher = ReasonTextWatcher(item,helper,this)
+            etResson.tag = watcher
+            etResson.addTextChangedListener(watcher)
         } else {
             etResson.visibility = View.GONE
         }
@@ -38,8 +42,10 @@ class ConsultingCancelConsultListAdapter(var layout : Int = io.psychology.consul
         cb.tag = getItemPosition(item) //每个checkBox用tag记录所在位置
 
         cb.setOnCheckedChangeListener { buttonView, isChecked ->
-            for (data in data) {
-                data.check = false
+            if (isChecked) {
+                for (data in data) {
+                    data.check = false
+                }
             }
             data[buttonView.tag as Int].check = isChecked
 
