@@ -20,7 +20,7 @@ import app.util.ContextHolder
  * dismisses; close dismisses without calling action.
  */
 class YConsultDialog(
-    var action: (isAgree: Boolean) -> Unit,
+    var action: (isAgree: Boolean) -> Unit = {},
 ) : BaseDialogFragment<DialogConsultBinding>() {
     companion object {
         const val TAG = "ConsultDialog"
