@@ -78,7 +78,7 @@ data class ConsultantOrderDetailResp(
             hh = duration_sec / 3600
             val mod = duration_sec % 3600
             if (mod != 0) {
-                if (mod > 60) {
+                if (mod >= 60) {
                     mm = mod / 60
                     ss = mod % 60
                     if (ss == 0) ss = 0
