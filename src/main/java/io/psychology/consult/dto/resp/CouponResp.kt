@@ -29,9 +29,8 @@ data class CouponResp(
 
     //是否已生效
     fun canUser() :Boolean{
-        // Truncating division makes this true only when valid_at is at least 1440 seconds in the
-        // past.
-        return ((valid_at - System.currentTimeMillis() / 1000) / 60 / 24)<0
+        // True once valid_at is in the past.
+        return (valid_at - System.currentTimeMillis() / 1000)<0
     }
     //是否将要过期
     fun willExpire() :Boolean{
