@@ -128,7 +128,7 @@ data class OrderDetailResp(
             hour = (duration_sec / 3600)
             mod = duration_sec % 3600
             if (mod != 0) {
-                if (mod > 60) {
+                if (mod >= 60) {
                     min = (mod / 60)
                     mod %= 60
                     if (mod != 0) {
