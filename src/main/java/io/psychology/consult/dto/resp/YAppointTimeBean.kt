@@ -102,7 +102,7 @@ data class YAppointTimeBean internal constructor(
 
     //是否全部被预约
     val isFull: Boolean
-        get() = this.plans.isEmpty()
+        get() = this.plans.none { it.reservable }
 
 
     /**
