@@ -19,7 +19,7 @@ data class YCollectListResp(
         var result:String = ""
         if(video) result = "视频咨询/"
         if(voice) result += "语音咨询/"
-        if(face) result += "语音咨询/"
+        if(face) result += "面对面咨询/"
         // Drops the trailing slash, e.g. video and voice give "视频咨询/语音咨询"; empty when no flag is
         // set.
         if(result.length>0) result = result.substring(0,result.length-1)
