@@ -122,7 +122,7 @@ class ConsultQuestionFragment : BaseVMFragment<FragmentConsultQuestionBinding, C
             )
             dialog.setAction(object : DialogAction {
                 override fun onCancel() {
-                    question?.answers?.lastOrNull()?.selected = false
+                    question?.answers?.getOrNull(3)?.selected = false
                     adapter.notifyDataSetChanged()
                     dialog.dismiss()
                 }
