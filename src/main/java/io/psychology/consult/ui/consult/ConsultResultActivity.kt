@@ -161,7 +161,7 @@ class ConsultResultActivity : BaseVMActivity<ActivityConsultResultBinding, Consu
      * 显示第1条
      */
     private fun showFirstInfo() {
-        val first = vm.matchList.first()
+        val first = vm.matchList.firstOrNull() ?: return
     }
 
     /**
