@@ -124,7 +124,8 @@ class ConsultVM : BaseViewModel() {
                     }
                     // Set even when data is null, so the observer also fires on failure; set, not
                     // posted, so the list's adapter hears of the change before the next layout.
-                    matchListData.value = true
+                    // Pages hold 10, so true means a later page has more.
+                    matchListData.value = it.total_count > page * 10
                 }
             }
         }

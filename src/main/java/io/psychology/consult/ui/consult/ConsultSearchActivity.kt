@@ -66,7 +66,11 @@ class ConsultSearchActivity : BaseVMActivity<ActivityConsultSearchBinding, Consu
         // Both pull-to-refresh and later page loads end here, so the indicator is cleared in
         // either case.
         vb.srl.isRefreshing = false
-        adapter.loadMoreModule.loadMoreComplete()
+        if (canLoadMore) {
+            adapter.loadMoreModule.loadMoreComplete()
+        } else {
+            adapter.loadMoreModule.loadMoreEnd()
+        }
         adapter.notifyDataSetChanged()
     }
 
