@@ -21,9 +21,11 @@ class AppointmentTimeAdapter : BaseQuickAdapter<AppointTimeBean, BaseViewHolder>
             for (i in 0..6) {
                 //循环生成7天的日期
                 val cax = Calendar.getInstance()
-                // Only the hour is reset, so minutes, seconds and milliseconds keep the current
-                // time. sTime is therefore not exact midnight.
+                // Hour, minutes, seconds and milliseconds are reset, so sTime is exact midnight.
                 cax[Calendar.HOUR_OF_DAY] = 0
+                cax[Calendar.MINUTE] = 0
+                cax[Calendar.SECOND] = 0
+                cax[Calendar.MILLISECOND] = 0
                 cax.add(Calendar.DAY_OF_MONTH, i)
                 val time = AppointTimeBean(
                     cax[Calendar.MONTH], cax[Calendar.DAY_OF_MONTH],
