@@ -82,7 +82,7 @@ class ConsultantEvaluateListActivity : BaseVMActivity<ActivityConsultantEvaluate
         popupWindow = PopupWindow(
             pop_menu,
             ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.MATCH_PARENT-vb.btnBack.height-BarUtils.getStatusBarHeight(),
+            ViewGroup.LayoutParams.MATCH_PARENT,
         )
         popupWindow.isOutsideTouchable = true
         val cbAll=pop_menu.findViewById<RadioButton>(R.id.cb_all)
@@ -158,10 +158,11 @@ class ConsultantEvaluateListActivity : BaseVMActivity<ActivityConsultantEvaluate
 
         vb.btnFilter.setOnClickListener {
             // Shown 50dp to the left of the filter button.
+            popupWindow.height = window.decorView.height - vb.btnBack.height - BarUtils.getStatusBarHeight()
             popupWindow.showAsDropDown(it, DpUtil.dpToPx(-50),0)
         }
         vb.etSearch.setOnKeyListener(View.OnKeyListener { view, i, keyEvent ->
-            if (i==KeyEvent.KEYCODE_ENTER){
+            if (i==KeyEvent.KEYCODE_ENTER && keyEvent.action==KeyEvent.ACTION_DOWN){
                 vm.page=1
                 vm.getEvaluates(vb.etSearch.text.toString())
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
