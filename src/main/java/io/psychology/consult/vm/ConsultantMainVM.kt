@@ -118,7 +118,7 @@ class ConsultantMainVM : BaseViewModel() {
                     // Posted only after both AccountInfo fields are set, so observers read the
                     // updated values.
                     userInfoResult.postValue(true)
-                }
+                } ?: userInfoResult.postValue(false)
             }
         }
     }

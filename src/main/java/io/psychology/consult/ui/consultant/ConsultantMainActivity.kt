@@ -52,7 +52,7 @@ class ConsultantMainActivity : BaseVMActivity<ActivityConsultantMainBinding, Con
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, ConsultantMainActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         }
     }
@@ -155,11 +155,10 @@ class ConsultantMainActivity : BaseVMActivity<ActivityConsultantMainBinding, Con
             }
         }
 
-        // Only a true result updates the header. A false result changes nothing here, including
-        // the refresh spinner.
+        // Only a true result updates the header. Any result stops the refresh spinner.
         vm.userInfoResult.observe(this) {
+            vb.swipeRefreshLayout.isRefreshing = false
             if (it) {
-                vb.swipeRefreshLayout.isRefreshing = false
                 vb.tvName.text = AccountInfo.getConsultantInfo()?.name
                 ImageLoader.load(AccountInfo.getConsultantInfo()?.photo, vb.ivHead, R.drawable.btn_wode)
                 // Type 1 consultants get the listening entry instead of plans. The weekly plan
