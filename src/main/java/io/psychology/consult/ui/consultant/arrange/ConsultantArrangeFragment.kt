@@ -136,6 +136,7 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
                     popupWindow.isOutsideTouchable = true
                     popupWindow.showAsDropDown(view, DpUtil.dpToPx(-40), 0)
                     view1.setOnClickListener {
+                        popupWindow.dismiss()
                         val beforeConsultationCancelConsultantDialog = BeforeConsultationCancelConsultantDialog(
                             (adapter.data[position] as ConsultantOrderListResp).sn
                         ){ d, w ->
@@ -245,6 +246,8 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
         AppLogger.log(message.message)
         if (message.code == 1) {
             vb.srl.isRefreshing = true
+            vm.pages.set(index, 1)
+            vm.getOrderList("", type, index)
         }
     }
 
