@@ -133,7 +133,7 @@ class ConsultantOrderDetailActivity :
                             }
                         }
                         3 -> {
-                            vb.clReturn.visibility = View.GONE
+                            vb.clReturn.visibility = View.VISIBLE
                             if(data.appealing) {
                                 vb.titleRefundAppealTimeType.text = "申诉时间"
                                 vb.tvRefundType.text = data.appeal_info?.appealAt
