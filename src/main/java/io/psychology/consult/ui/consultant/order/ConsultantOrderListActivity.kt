@@ -13,6 +13,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
@@ -81,6 +82,8 @@ class ConsultantOrderListActivity :
         // popupWindow is lateinit. It is assigned by initPop() later in this same call, before any
         // click can arrive.
         vb.btnFilter.setOnClickListener {
+            popupWindow.height =
+                ScreenUtils.getScreenHeight() - vb.btnBack.height - BarUtils.getStatusBarHeight()
             popupWindow.showAsDropDown(it, DpUtil.dpToPx(-50), 0)
         }
         initPop()
