@@ -38,6 +38,9 @@ class ConsultantOrderListFragment : BaseVMFragment<FragmentConsultantOrderListBi
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
+    // The reply this tab showed last; a post for the other tab leaves orderList[index] unchanged
+    private var shownResult: List<*>? = null
+
     private fun initData() {
         // Throws if the fragment has no arguments; newInstance always sets them. The index must be
         // 0 or 1, because types has only two entries.
@@ -63,6 +66,8 @@ class ConsultantOrderListFragment : BaseVMFragment<FragmentConsultantOrderListBi
 
         vm.orderListData.observe(this) {
             vb.srl.isRefreshing = false
+            if (vm.orderList[index] === shownResult) return@observe
+            shownResult = vm.orderList[index]
 
             // The first page replaces the list, so a refresh or a new search starts clean. Later
             // pages append to it.
