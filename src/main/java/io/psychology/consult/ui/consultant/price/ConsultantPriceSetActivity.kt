@@ -44,7 +44,7 @@ class ConsultantPriceSetActivity : BaseVMActivity<ActivityConsultantPriceSetBind
         vb.btnSave.setOnClickListener {
             // Fields are checked in the order voice, video, face. The first empty or negative one
             // shows a toast and cancels the save.
-            val voicePrice = vb.tvConsultVoicePrice.text.toString().trim().ifEmpty {
+            val voicePrice = vb.tvConsultVoicePrice.text.toString().trim().takeIf { it.toFloatOrNull() != null }.orEmpty().ifEmpty {
                 ToastUtil.toastLongMessage("请输入语音咨询价格")
                 return@setOnClickListener
             }
@@ -52,7 +52,7 @@ class ConsultantPriceSetActivity : BaseVMActivity<ActivityConsultantPriceSetBind
                 ToastUtil.toastLongMessage("价格不能小于0")
                 return@setOnClickListener
             }
-            val videoPrice = vb.tvConsultVideoPrice.text.toString().trim().ifEmpty {
+            val videoPrice = vb.tvConsultVideoPrice.text.toString().trim().takeIf { it.toFloatOrNull() != null }.orEmpty().ifEmpty {
                 ToastUtil.toastLongMessage("请输入视频咨询价格")
                 return@setOnClickListener
             }
@@ -61,7 +61,7 @@ class ConsultantPriceSetActivity : BaseVMActivity<ActivityConsultantPriceSetBind
                 return@setOnClickListener
             }
 
-            val facePrice = vb.tvConsultFacePrice.text.toString().trim().ifEmpty {
+            val facePrice = vb.tvConsultFacePrice.text.toString().trim().takeIf { it.toFloatOrNull() != null }.orEmpty().ifEmpty {
                 ToastUtil.toastLongMessage("请输入面对面咨询价格")
                 return@setOnClickListener
             }
