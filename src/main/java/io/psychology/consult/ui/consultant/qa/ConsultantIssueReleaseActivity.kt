@@ -130,8 +130,10 @@ class ConsultantIssueReleaseActivity : BaseVMActivity<ActivityQAIssueReleaseBind
                         }
                     }
                     var str = ""
+                    this@ConsultantIssueReleaseActivity.tag.clear()
                     it.tags?.forEach { tag->
                         str += tag.tag
+                        this@ConsultantIssueReleaseActivity.tag.add(tag.tag)
                     }
                     vb.tvTag.text = str
                     vb.cbPublic.isChecked = it.public
