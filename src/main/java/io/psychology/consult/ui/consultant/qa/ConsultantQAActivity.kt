@@ -180,9 +180,11 @@ class ConsultantQAActivity : BaseVMActivity<ActivityConsultantQABinding, Consult
         vb.etSearch.setOnKeyListener { v, keyCode, event ->
             when (keyCode) {
                 KeyEvent.KEYCODE_ENTER -> {
-                    vm.page = 1
-                    val search = vb.etSearch.text.toString()
-                    vm.getNeedAnswer(search, tag)
+                    if (event.action == KeyEvent.ACTION_DOWN) {
+                        vm.page = 1
+                        val search = vb.etSearch.text.toString()
+                        vm.getNeedAnswer(search, tag)
+                    }
                 }
             }
             // Returning false lets the EditText go on handling the key itself.
