@@ -78,7 +78,7 @@ class ConsultantQAAnswerActivity : BaseVMActivity<ActivityConsultantQAAnswerBind
 
                 vb.clAnswer.visibility = View.VISIBLE
                 var answer: Answer2? = null
-                if (it.answers != null)
+                if (!it.answers.isNullOrEmpty())
                     answer = it.answers.get(0)
                 vb.tvTime2.text = if (answer != null) DateUtil.formatTime(answer.created_at, "yyyy-MM-dd HH:mm:ss") else null
                 vb.tvAnswer.setText(if (answer != null) answer.answer else null)
