@@ -80,7 +80,7 @@ class ConsultantQADetailActivity : BaseVMActivity<ActivityConsultantQADetailBind
 
                 vb.clAnswer.visibility = View.VISIBLE
                 val answerList = it.answers
-                val ans: Answer2? = answerList?.get(0)
+                val ans: Answer2? = answerList?.firstOrNull()
                 vb.tvTime2.text =
                     ans?.let { it1 -> DateUtil.formatTime(it1.created_at, "yyyy-MM-dd HH:mm:ss") }
                 vb.tvAnswer.text = ans?.answer
