@@ -25,8 +25,8 @@ class ConsultantQAAdapter(
             tags += "#" + it.tag + " "
         }
         // The price is divided by 100.0, so 1990 shows as "[¥19.9]". At zero or below, tv_price is
-        // not set by this method.
-        if (item.price > 0) holder.setText(R.id.tv_price, "[¥${item.price/100.0}]")
+        // set to an empty string.
+        holder.setText(R.id.tv_price, if (item.price > 0) "[¥${item.price/100.0}]" else "")
 
         holder.setText(R.id.tv_title, item.question)
             .setText(R.id.tv_time, item.created_at?.toLong()?.let { it1 ->
