@@ -107,10 +107,10 @@ class ConsultantQingtingActivity : BaseVMActivity<ActivityConsultantQingtingBind
     override fun onResume() {
         super.onResume()
         NotificationHelper.cancelNotification(this)
-        // Extras are reloaded from the launching intent on every resume. Values set by
-        // onReceiveMsg are replaced here.
-        sn = intent?.getStringExtra("sn")
-        callerUserId = intent?.getStringExtra("callerUserId")
+        // Extras are reloaded from the launching intent on every resume. When an extra is
+        // absent, the value set by onReceiveMsg is kept.
+        sn = intent?.getStringExtra("sn") ?: sn
+        callerUserId = intent?.getStringExtra("callerUserId") ?: callerUserId
         if (!sn.isNullOrEmpty()){
             vm.orderState(sn!!)
         }
