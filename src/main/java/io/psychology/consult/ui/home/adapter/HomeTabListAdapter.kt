@@ -24,12 +24,16 @@ class HomeTabListAdapter(
             return super.getDefItemCount()
         }
     override fun convert(holder: BaseViewHolder, item: QAListResp) {
-        // Avatar, name and answer text are set only for answered items. Only the first answer is
-        // shown, and a null answers list yields null text.
+        // Answered items show the answerer and the first answer, and a null answers list yields
+        // null text; other items clear them, as rows are reused.
         if (item.answer_by != null) {
             ImageLoader.load(item.answer_by!!.photo,holder.getView(R.id.iv_head),R.drawable.ic_head_def)
             holder.setText(R.id.iv_name,item.answer_by!!.name)
             holder.setText(R.id.tv_content,item.answers?.get(0)?.answer)
+        } else {
+            ImageLoader.load(null,holder.getView(R.id.iv_head),R.drawable.ic_head_def)
+            holder.setText(R.id.iv_name,"")
+            holder.setText(R.id.tv_content,"")
         }
 
         holder.setText(R.id.tv_title,item.question)
