@@ -38,7 +38,8 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding,MessageVM>() {
         // Each list result stops the refresh spinner and redraws the whole list, because the
         // adapter shares vm.messageList.
         vm.messageListResult.observe(this){
-            adapter.loadMoreModule.loadMoreComplete()
+            // The server sends the whole list in one reply, so there is never a further page.
+            adapter.loadMoreModule.loadMoreEnd()
             vb.srl.isRefreshing = false
             adapter.notifyDataSetChanged()
         }
