@@ -227,6 +227,7 @@ class SetActivity : BaseVMActivity<ActivityMineSetBinding, MineVM>() {
                     val uriT = data.data
                     if (uriT != null) {
                         uri = uriT
+                        this.file = null
                         // uri2File can return null for a uri it cannot map to a file. In that case
                         // nothing is uploaded.
                         val file = UriUtils.uri2File(uriT)
