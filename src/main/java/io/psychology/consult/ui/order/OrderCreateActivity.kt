@@ -192,7 +192,8 @@ class OrderCreateActivity : BaseVMActivity<ActivityOrderCreateBinding, OrderVM>(
             // Prices are compared for the chosen counsel_type, which must be non-null. If they are
             // equal, the order is created at once. If they differ, either dialog button only sets
             // isReminded, and the next confirm places the order.
-            if (consultDetailData.getPrice(orderReq.counsel_type!!) != it.data!!.getPrice(orderReq.counsel_type!!)) {
+            val data = it.data ?: return@observe
+            if (consultDetailData.getPrice(orderReq.counsel_type!!) != data.getPrice(orderReq.counsel_type!!)) {
 
                 val dialog = CenterTipDialog.newInstance(
                     "温馨提示:当前咨询价格发生了变化",
