@@ -195,7 +195,7 @@ class OrderDetailActivity : BaseVMActivity<ActivityOrderDetailBinding, OrderVM>(
                         vb.btnEvaluate.setOnClickListener { _ ->
                             val time = "${it.MMddStartTime} ${it.HHmmStartTime}~${it.HHmmEndTime}"
                             // Price passed to the evaluate screen, converted from cents to yuan.
-                            val price = ((it.pay_amount - it.discounted) / 100.0).toString()
+                            val price = (it.pay_amount / 100.0).toString()
                             OrderEvaluateActivity.start(
                                 mActivity, it.sn, it.consultant_photo,
                                 price, time, it.consultType, launcher, it.y_space
