@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.account.AccountInfo
 import app.util.DpUtil
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import io.cxz.common.base.BaseVMActivity
 import io.psychology.consult.R
@@ -67,7 +68,7 @@ class OrderListActivity : BaseVMActivity<ActivityConsultOrderListBinding, OrderV
         with(view) {
             val flow = this.findViewById<Flow>(R.id.flow)
             // The popup height subtracts the back button and the status bar.
-            val height = LinearLayout.LayoutParams.MATCH_PARENT - vb.btnBack.height - BarUtils.getStatusBarHeight()
+            val height = ScreenUtils.getScreenHeight() - vb.btnBack.height - BarUtils.getStatusBarHeight()
             popupWindow = PopupWindow(
                 this,
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -188,6 +189,7 @@ class OrderListActivity : BaseVMActivity<ActivityConsultOrderListBinding, OrderV
 
         vb.btnFilter.setOnClickListener {
             // The -50dp x offset shifts the popup left of the filter button.
+            popupWindow.height = ScreenUtils.getScreenHeight() - vb.btnBack.height - BarUtils.getStatusBarHeight()
             popupWindow.showAsDropDown(it, DpUtil.dpToPx(-50), 0)
         }
 
