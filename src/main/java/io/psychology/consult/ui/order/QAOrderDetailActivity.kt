@@ -122,14 +122,6 @@ class QAOrderDetailActivity : BaseVMActivity<ActivityOrderDetailQaBinding, Order
         }
 
 
-        vm.mConsultPreOrderResp.observe(this) {
-            val order = it.data
-            if (order != null) {
-                payOrder(order)
-            }
-        }
-
-
     }
 
     private fun fillInfomation(it: BaseResp<OrderDetailQAResp?>) {
