@@ -148,7 +148,7 @@ class QTOrderDetailActivity : BaseVMActivity<ActivityOrderDetailQtBinding, Order
                                 mActivity,
                                 data.sn,
                                 data.consultant_photo,
-                                ((data.pay_amount - data.discounted) / 100.0).toString(),
+                                (data.pay_amount / 100.0).toString(),
                                 data.MMddStartTime + " " + data.HHmmStartTime + "~" + data.HHmmEndTime,
                                 data.consultType,
                                 launcher, data.y_space
