@@ -36,9 +36,10 @@ class QAUnansweredListActivity : BaseVMActivity<ActivityQADraftsListBinding, QAV
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // A successful return only shows the refresh indicator here; this callback makes
-                // no request itself.
+                // A successful return shows the refresh indicator and reloads from page 1.
                 vb.srl.isRefreshing = true
+                vm.page = 1
+                vm.getMineAskList(null, 2)
             }
         }
         super.initThis(savedInstanceState)
