@@ -72,9 +72,9 @@ class QingtingCouponActivity : BaseVMActivity<ActivityQingtingCouponBinding, Qin
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.cb_select -> {
-                    // Clearing every flag first keeps at most one coupon checked at a time.
+                    // Clearing every other flag first keeps at most one coupon checked at a time.
                     vm.couponList.forEachIndexed { index, consultCouponResp ->
-                        consultCouponResp.isCheck = false
+                        if (index != position) consultCouponResp.isCheck = false
                     }
                     vm.couponList[position].apply {
                         isCheck = !isCheck
@@ -85,6 +85,7 @@ class QingtingCouponActivity : BaseVMActivity<ActivityQingtingCouponBinding, Qin
                         qtCreateOrderReq.listen_code_id = vm.couponList[position].id
                         vb.tvAmount.text = "已选 1 张"
                     }else{
+                        qtCreateOrderReq.listen_code_id = null
                         vb.tvAmount.text = "已选 0 张"
                     }
                 }
