@@ -75,7 +75,7 @@ class SalaryVM : BaseViewModel() {
                     )
                 }
             ).collect { withContext(Dispatchers.Main) {
-                // A null data payload leaves the list untouched and sets nothing.
+                // A null data payload leaves the list untouched and sets false.
                 it.data?.let { list ->
                     // The first page replaces the list, later pages append to it
                     if (page == 1) {
@@ -85,7 +85,7 @@ class SalaryVM : BaseViewModel() {
                     // Set on the main thread, where the list changes; the true only signals that
                     // mSalaryList changed, so observers read the list itself.
                     mSalaryListResult.value = true
-                }
+                } ?: run { mSalaryListResult.value = false }
             } }
         }
     }

@@ -74,12 +74,15 @@ class SalaryListActivity : BaseVMActivity<ActivitySalaryListBinding, SalaryVM>()
 
     /**
      * The adapter holds vm.mSalaryList itself, so a notify is enough to show the new rows. A false
-     * result leaves the view as it was.
+     * result on a later page steps the page back and marks the load-more as failed.
      */
     private fun onListLoaded(b: Boolean) {
         if (b) {
             adapter.notifyDataSetChanged()
             adapter.loadMoreModule.loadMoreComplete()
+        } else if (vm.page > 1) {
+            vm.page--
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 
