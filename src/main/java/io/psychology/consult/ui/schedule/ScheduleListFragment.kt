@@ -97,7 +97,7 @@ class ScheduleListFragment : BaseVMFragment<FragmentScheduleListBinding, Schedul
                     // Reset to null after starting the call, so a later re-delivery of the same
                     // response cannot start a second call. The null check above skips that reset
                     // value.
-                    vm.mTRTCTokenResp.postValue(null)
+                    vm.mTRTCTokenResp.value = null
                 }
             }
         }
@@ -134,6 +134,7 @@ class ScheduleListFragment : BaseVMFragment<FragmentScheduleListBinding, Schedul
                             // instead of running past the right edge.
                             popupWindow.showAsDropDown(view,DpUtil.dpToPx(-40),0)
                             popView.setOnClickListener {
+                                popupWindow.dismiss()
                                 val data = vm.orderLists.get(index).get(position)
                                 // Index 0 cancels the consultation and index 1 opens an appeal.
                                 // Both reload from page 1 after the dialog callback.
