@@ -192,9 +192,9 @@ class UploadInfoActivity : BaseVMActivity<ActivityUploadInfoBinding, UploadVm>()
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PHOTO) {
                 //选择完图片
-                if (uri1 == null) {
+                if (pics[0].isNullOrEmpty()) {
                     uri1 = data?.data
-                } else if (uri2 == null) {
+                } else if (pics[1].isNullOrEmpty()) {
                     uri2 = data?.data
                 } else {
                     uri3 = data?.data
