@@ -119,6 +119,10 @@ class WebActivity : BaseVMActivity<ActivityWebBinding, WebVM>() {
     override fun setLayoutRes(): Int = R.layout.activity_web
 
     override fun onDestroy() {
+        if (::webView.isInitialized) {
+            vb.layoutWeb.removeView(webView)
+            webView.destroy()
+        }
         super.onDestroy()
     }
 }
