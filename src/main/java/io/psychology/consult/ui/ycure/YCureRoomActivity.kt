@@ -184,7 +184,8 @@ class YCureRoomActivity : BaseVMActivity<ActivityYCureRoomBinding, ConsultVM>() 
             }
             // Sends the current order request and the loaded detail data. The launcher receives
             // the order screen's result.
-            OrderCreateActivity.start3(activity, activity.vm.orderReq, activity.vm.consultDetailData.value!!.data, activity.launcher)
+            val detail = activity.vm.consultDetailData.value ?: return
+            OrderCreateActivity.start3(activity, activity.vm.orderReq, detail.data, activity.launcher)
         }
 
         override fun invoke(isChecked: Boolean) {
