@@ -24,6 +24,7 @@ import io.psychology.consult.vm.YCureVM
  */
 class YCureSearchListActivity: BaseVMActivity<ActivityYCureSearchListBinding, YCureVM>() {
     var tag=ArrayList<String>()
+    private var lastQuery = ""
 
     companion object {
         fun launch(context: Context) {
@@ -83,6 +84,7 @@ class YCureSearchListActivity: BaseVMActivity<ActivityYCureSearchListBinding, YC
                     return@setOnClickListener
                 }
                 vm.searchPage=1
+                lastQuery = txt
                 vm.getYCureSearchList(txt)
             }
 
@@ -94,13 +96,15 @@ class YCureSearchListActivity: BaseVMActivity<ActivityYCureSearchListBinding, YC
                         return@setOnKeyListener false
                     }
                     vm.searchPage=1
+                    lastQuery = txt
                     vm.getYCureSearchList(txt)
                 }
                 false
             }
             srl.setOnRefreshListener {
                 vm.searchPage=1
-                vm.getYCureSearchList(vb.etSearch.text.toString())
+                lastQuery = vb.etSearch.text.toString()
+                vm.getYCureSearchList(lastQuery)
             }
             adapter= HomeYCureListAdapter(list = vm.yCureSearchList)
             // Looks the item up by position in vm.yCureSearchList, so that list must match the
@@ -122,6 +126,7 @@ class YCureSearchListActivity: BaseVMActivity<ActivityYCureSearchListBinding, YC
 
             // The spinner stays on until the first result arrives and updateFooter clears it.
             srl.isRefreshing=true
+            vm.searchPage=1
             vm.getYCureSearchList("")
         }
 
@@ -157,7 +162,7 @@ class YCureSearchListActivity: BaseVMActivity<ActivityYCureSearchListBinding, YC
             // Continues the current query from the next page. Every new search resets the page to
             // 1.
             activity.vm.searchPage = activity.vm.searchPage + 1
-            activity.vm.getYCureSearchList (activity.vb.etSearch.text.toString())
+            activity.vm.getYCureSearchList (activity.lastQuery)
         }
     }
 }
