@@ -214,7 +214,7 @@ class ConsultantArrangeVM : BaseViewModel(){
             loadingState.postValue(true)
             executeRespFlow {
                 api.getCancelCauses(AccountInfo.consultantToken, false)
-            }.collect {
+            }.collect { withContext(Dispatchers.Main) {
                 it.data?.let { data ->
                     hangUpAndCancelOrderReason.clear()
                     data.forEach { b ->
@@ -238,7 +238,7 @@ class ConsultantArrangeVM : BaseViewModel(){
                 // the loading flag is cleared only if the flow emits.
                 hangUpAndCancelOrderReasonData.postValue(true)
                 loadingState.postValue(false)
-            }
+            } }
         }
     }
 
