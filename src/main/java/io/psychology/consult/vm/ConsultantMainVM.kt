@@ -130,14 +130,16 @@ class ConsultantMainVM : BaseViewModel() {
      * 获取评价
      */
     fun getEvaluates(keyWord: String = "") {
+        val requestPage = page
+        val requestSortType = sortType
         viewModelScope.launch(Dispatchers.IO) {
             executeRespFlow {
-                api.getOrderFeedbacks(AccountInfo.consultantToken, page, size, sortType, keyWord)
+                api.getOrderFeedbacks(AccountInfo.consultantToken, requestPage, size, requestSortType, keyWord)
             }.collect { resp -> withContext(Dispatchers.Main) {
                 resp.data?.let {
                     // The first page replaces the list and later pages append to it, so callers
                     // set page to 1 before a refresh.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         askList.clear()
                     }
                     askList.addAll(it)
