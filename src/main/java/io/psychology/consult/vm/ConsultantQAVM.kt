@@ -15,6 +15,7 @@ import io.psychology.consult.dto.resp.ConsultPreOrderResp
 import io.psychology.consult.dto.resp.QAListResp
 import io.psychology.consult.dto.resp.TencentSignResp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -266,7 +267,8 @@ class ConsultantQAVM : BaseViewModel() {
                 api.getUserTencentSign(AccountInfo.consultantToken)
             }.flatMapLatest { it ->
                 userId = it.data?.user_id ?: ""
-                executeRespFlow {
+                // A first reply without a user id is handed on as it is; no token is asked for.
+                if (it.data?.user_id == null) flowOf(it) else executeRespFlow {
                     api.getTrtcTokenByName(
                         AccountInfo.consultantToken,
                         it.data?.user_id
