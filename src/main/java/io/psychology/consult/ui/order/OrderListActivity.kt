@@ -177,7 +177,7 @@ class OrderListActivity : BaseVMActivity<ActivityConsultOrderListBinding, OrderV
         }.attach()
         vb.etSearch.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(p0: View?, keyCode: Int, p2: KeyEvent?): Boolean {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && p2?.action == KeyEvent.ACTION_DOWN) {
                     vm.searchKey.postValue(vb.etSearch.text.toString())
                     vm.orderListData.postValue(true)
                 }

@@ -226,11 +226,11 @@ class QAActivity : BaseVMActivity<ActivityQABinding, QAVM>() {
 
         vb.btnSort.setOnClickListener { popupWindow.showAsDropDown(vb.btnSort) }
 
-        // Returning false leaves the key to the field's default handling. The handler does not
-        // check the key action, so it runs for every Enter key event it receives.
+        // Returning false leaves the key to the field's default handling. The handler runs once
+        // per Enter press, on its key down.
         vb.etSearch.setOnKeyListener { v, keyCode, event ->
             //点击了回车键
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 val searchKey = vb.etSearch.text.toString()
                 vm.page = 1
                 vm.getAskList(searchKey, tag)

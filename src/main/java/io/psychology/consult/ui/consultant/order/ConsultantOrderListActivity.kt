@@ -73,7 +73,7 @@ class ConsultantOrderListActivity :
         // search key is posted before the refresh flag, so observers of orderListData see the new
         // key.
         vb.etSearch.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 vm.searchKey.postValue(vb.etSearch.text.toString())
                 vm.orderListData.postValue(true)
             }
