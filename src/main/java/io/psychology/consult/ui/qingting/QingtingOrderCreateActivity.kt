@@ -90,10 +90,10 @@ class QingtingOrderCreateActivity : BaseVMActivity<ActivityQingtingOrderCreateBi
     private fun initData() {
         vm.getRules()
         vm.getQTPrice()
-       // The price is read as cents: 1990 shows as 19.9. The !! throws if the response has no
-       // data.
+       // The price is read as cents: 1990 shows as 19.9. A response without data changes nothing.
        vm.priceResult.observe(this){
-           vb.tvAmount.text=(it.data!!.price/100.0).toString()
+           val data = it.data ?: return@observe
+           vb.tvAmount.text=(data.price/100.0).toString()
        }
         vm.qtPreOrder.observe(this) {
             // A pre-order with code 10110 opens the order list and skips payment.
