@@ -16,7 +16,7 @@ import io.psychology.consult.vm.ConsultantOrderVM
 /**
  * action receives the picked day as parsed by DateUtil and the calendar's week value.
  */
-class ConsultantCalendarDialog(var action: (Long, Int) -> Unit) : BaseDialogFragment<DialogConsultantCalendarBinding>(),
+class ConsultantCalendarDialog(var action: (Long, Int) -> Unit = { _, _ -> }) : BaseDialogFragment<DialogConsultantCalendarBinding>(),
     CalendarView.OnCalendarSelectListener,
     CalendarView.OnYearChangeListener {
     override fun setLayoutRes(): Int {

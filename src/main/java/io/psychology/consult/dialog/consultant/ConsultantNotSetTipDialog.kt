@@ -13,7 +13,7 @@ import io.psychology.consult.dialog.CenterTipDialog
 /**
  * action(true) fires only on confirm; cancel just dismisses.
  */
-class ConsultantNotSetTipDialog(var action: (Boolean) -> Unit) : BaseDialogFragment<DialogNotSetTipBinding>() {
+class ConsultantNotSetTipDialog(var action: (Boolean) -> Unit = {}) : BaseDialogFragment<DialogNotSetTipBinding>() {
     override fun setLayoutRes(): Int {
         return R.layout.dialog_not_set_tip
     }

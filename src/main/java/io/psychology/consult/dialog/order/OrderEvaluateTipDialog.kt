@@ -13,7 +13,7 @@ import app.util.ScreenHelper
  * Confirm calls action(true) and then dismisses. Cancel only dismisses, so action never receives
  * false.
  */
-class OrderEvaluateTipDialog(val action: (Boolean) -> Unit) : BaseDialogFragment<DialogOrderEvaluateTipBinding>() {
+class OrderEvaluateTipDialog(val action: (Boolean) -> Unit = {}) : BaseDialogFragment<DialogOrderEvaluateTipBinding>() {
 
     override fun setLayoutRes() = R.layout.dialog_order_evaluate_tip
 

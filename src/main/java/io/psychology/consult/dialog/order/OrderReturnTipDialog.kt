@@ -13,7 +13,7 @@ import app.util.ScreenHelper
  * Confirm calls action(true) and then dismisses. Cancel only dismisses, so action never receives
  * false.
  */
-class OrderReturnTipDialog(val action: (Boolean) -> Unit) : BaseDialogFragment<DialogOrderReturnTipBinding>() {
+class OrderReturnTipDialog(val action: (Boolean) -> Unit = {}) : BaseDialogFragment<DialogOrderReturnTipBinding>() {
 
     override fun setLayoutRes() = R.layout.dialog_order_return_tip
 

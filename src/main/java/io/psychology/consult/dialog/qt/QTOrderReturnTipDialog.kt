@@ -13,7 +13,7 @@ import app.util.ScreenHelper
  * Centered confirm dialog. action receives true only on confirm; cancel just dismisses without
  * calling it.
  */
-class QTOrderReturnTipDialog(val action: (Boolean) -> Unit) :
+class QTOrderReturnTipDialog(val action: (Boolean) -> Unit = {}) :
     BaseDialogFragment<DialogOrderReturnTipBinding>() {
 
     companion object {

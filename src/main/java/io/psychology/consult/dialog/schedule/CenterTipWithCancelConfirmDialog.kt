@@ -13,7 +13,7 @@ import io.psychology.consult.databinding.DialogCenterTip2Binding
  * Confirm calls action(true); cancel only dismisses, so action never receives false from this
  * dialog.
  */
-class CenterTipWithCancelConfirmDialog(var action: (Boolean) -> Unit) :
+class CenterTipWithCancelConfirmDialog(var action: (Boolean) -> Unit = {}) :
     BaseDialogFragment<DialogCenterTip2Binding>() {
     companion object {
 

@@ -13,7 +13,7 @@ import io.psychology.consult.databinding.DialogConsultRefuseBinding
 import io.psychology.consult.vm.ConsultantArrangeVM
 
 /**拒绝*/
-class RefuseConsultDialog(var action: (String) -> Unit) : BaseDialogFragment<DialogConsultRefuseBinding>() {
+class RefuseConsultDialog(var action: (String) -> Unit = {}) : BaseDialogFragment<DialogConsultRefuseBinding>() {
     override fun setLayoutRes() = R.layout.dialog_consult_refuse
     override fun setGravity() = Gravity.BOTTOM
 
