@@ -1,5 +1,6 @@
 package io.psychology.consult.dialog.order
 
+import android.text.TextWatcher
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -22,10 +23,12 @@ class AppealInfoListAdapter(
         // Labels are 1-based, e.g. position 0 shows "1.<reason>".
         holder.setText(R.id.tv_content, "${getItemPosition(item) + 1}.${item.tvContent}")
         val et = holder.getView<EditText>(R.id.et_content)
+        (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+        et.tag = null
         // Only the last row gets the free-text field the dialog reads on confirm.
         if (getItemPosition(item) + 1 == itemCount) {
             et.visibility = View.VISIBLE
-            et.addTextChangedListener(ContentTextWatcher(item, holder, this))
+            et.tag = ContentTextWatcher(item, holder, this).also { et.addTextChangedListener(it) }
         } else {
             et.visibility = View.GONE
         }

@@ -1,6 +1,7 @@
 package io.psychology.consult.dialog.schedule
 
 import android.annotation.SuppressLint
+import android.text.TextWatcher
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -35,9 +36,11 @@ class BeforeConsultationCancelConsultListAdapter(
 
         // 如果是其它 就展示输入框
         val view = holder.getView<EditText>(R.id.et_content)
+        (view.tag as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        view.tag = null
         if (getItemPosition(item) + 1 == itemCount) {
             view.visibility = View.VISIBLE
-            view.addTextChangedListener(ReasonTextWatcher(item, holder, this))
+            view.tag = ReasonTextWatcher(item, holder, this).also { view.addTextChangedListener(it) }
         } else {
             view.visibility = View.GONE
         }
