@@ -47,6 +47,9 @@ class QTAppealInfoListAdapter(layout: Int = R.layout.item_appeal_info, list: Mut
         // 点击事件
         val cb = holder.getView<CheckBox>(R.id.cb)
         cb.tag = getItemPosition(item)
+        cb.setOnCheckedChangeListener(null)
+        cb.isChecked = item.check
+        if (item.check) oldCb = cb else if (oldCb == cb) oldCb = null
         cb.setOnCheckedChangeListener { view, isChecked ->
             data.forEach {
                 // Every item is cleared first, so at most one item in data keeps its check.
