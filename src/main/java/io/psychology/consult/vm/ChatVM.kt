@@ -8,6 +8,7 @@ import io.cxz.common.net.state.StateLiveData
 import io.psychology.consult.dto.resp.TencentSignResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import network.ApiClient
 
@@ -24,13 +25,13 @@ class ChatVM: BaseViewModel() {
             }.flatMapLatest {
                 // Remember the user id from the first response; the second response carries it over
                 userId = it.data?.user_id.orEmpty()
-                // A newer emission from the sign flow cancels this pending token request.
-                executeRespFlow {
+                // A newer emission from the sign flow cancels this pending token request. A first
+                // reply without a user id is handed on as it is; no token is asked for.
+                if (it.data?.user_id == null) flowOf(it) else executeRespFlow {
                     api.getTrtcToken(AccountInfo.getToken(), it.data?.user_id)
                 }
             }.collect {
-                // An empty string, not null, overwrites user_id when the first response had no
-                // data.
+                // The token reply gets the user id of the first reply.
                 it.data?.user_id = userId
                 // Uses postValue because this collect runs on the IO dispatcher.
                 signData.postValue(it)

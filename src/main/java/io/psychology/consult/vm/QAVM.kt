@@ -13,6 +13,7 @@ import io.psychology.consult.dto.resp.QAListResp
 import io.psychology.consult.dto.resp.TencentSignResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import network.ApiClient
 import app.consult.api.AskApi2
@@ -298,7 +299,8 @@ class QAVM : BaseViewModel() {
                 // With flatMapLatest, a new sign emission cancels any token request still running
                 // for the previous one.
                 userId = it.data?.user_id ?: ""
-                executeRespFlow {
+                // A first reply without a user id is handed on as it is; no token is asked for.
+                if (it.data?.user_id == null) flowOf(it) else executeRespFlow {
                     api.getTrtcToken(
                         AccountInfo.getToken(),
                         it.data?.user_id
