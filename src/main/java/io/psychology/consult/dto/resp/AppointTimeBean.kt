@@ -101,10 +101,10 @@ data class AppointTimeBean(
         }.run { if (any { it.reservable }) this else null }
 
     /**
-     * True only when plans is empty, regardless of reservable flags.
+     * True when no plan is reservable, also when plans is empty.
      */
     val isFull: Boolean
-        get() = plans.isEmpty()
+        get() = plans.none { it.reservable }
 
     /**
      * 剩余预约名额
