@@ -97,7 +97,7 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
                     startVideo(it)
                     // The view model outlives this fragment, so the token is cleared after use;
                     // otherwise a later observer would get the old value and start the call again.
-                    vm.mTRTCTokenResp.postValue(null)
+                    vm.mTRTCTokenResp.value = null
                 }
             }
 
