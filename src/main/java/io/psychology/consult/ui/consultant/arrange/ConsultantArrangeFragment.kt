@@ -141,6 +141,8 @@ class ConsultantArrangeFragment : BaseVMFragment<FragmentConsultantArrangeListBi
                             (adapter.data[position] as ConsultantOrderListResp).sn
                         ){ d, w ->
                             vb.srl.isRefreshing = true
+                            vm.pages.set(index, 1)
+                            vm.getOrderList("", type, index)
                         }
                         beforeConsultationCancelConsultantDialog.show(childFragmentManager, "BeforeConsultationCancelConsultantDialog")
                     }

@@ -162,9 +162,11 @@ class ConsultantOrderListFragment : BaseVMFragment<FragmentConsultantOrderListBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMsg(message: EventMessage) {
         AppLogger.Logger.log(message.message)
-        // Code 1 only shows the spinner here. It does not send a request.
+        // Code 1 reloads this tab from page 1.
         if (message.code == 1) {
             vb.srl.isRefreshing = true
+            vm.pages[index] = 1
+            vm.getOrderList(vm.searchKey.value ?: "", "", type, index)
         }
     }
 
