@@ -166,7 +166,9 @@ class ConsultantArrangeJobsTest : AppTest() {
         val a = arrangements()
         val upcoming = tab(a, 0, 1)
         upcoming.row(0).findViewById<View>(R.id.iv_more).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.performClick()
+        val more = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        more.contentView.performClick()
+        assertFalse(more.isShowing)
         until { upcoming.childFragmentManager.fragments.isNotEmpty() }
         val dialog = upcoming.childFragmentManager.fragments.single() as BeforeConsultationCancelConsultantDialog
         until { dialog.bd.rv.findViewHolderForAdapterPosition(3) != null }
@@ -176,6 +178,7 @@ class ConsultantArrangeJobsTest : AppTest() {
         dialog.bd.tvFinish.performClick()
         until { server.store.orders[o.sn]!!.status == 3 }
         assertEquals("时间冲突", server.store.orders[o.sn]!!.cancelCause)
+        until { !upcoming.vb.srl.isRefreshing && upcoming.vb.rvOrder.adapter!!.itemCount == 0 } // reloaded without it
     }
 
     @Test

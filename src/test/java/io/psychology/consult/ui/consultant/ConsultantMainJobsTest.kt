@@ -140,6 +140,9 @@ class ConsultantMainJobsTest : AppTest() {
         price.vb.tvConsultVideoPrice.setText("")
         price.vb.btnSave.performClick()
         assertEquals("请输入视频咨询价格", ShadowToast.getTextOfLatestToast())
+        price.vb.tvConsultVoicePrice.setText(".") // no number: refused as empty, not a crash
+        price.vb.btnSave.performClick()
+        assertEquals("请输入语音咨询价格", ShadowToast.getTextOfLatestToast())
         assertFalse(price.isFinishing)
         assertEquals(26000, server.store.consultants[2002L]!!.face_price)
     }

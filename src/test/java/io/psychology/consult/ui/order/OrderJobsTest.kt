@@ -193,10 +193,12 @@ class OrderJobsTest : OrderAppTest() {
     @Test
     fun d7_ratingAFinishedSession() {
         home()
+        store { consultants[2002]!!.voice_discount = 3000 }
         val sn = consultOrder().also { finished(it) }
         val d = detail(sn)
         d.vb.btnEvaluate.performClick()
         val e = follow(d, OrderEvaluateActivity::class.java)
+        assertEquals("¥150.0", e.vb.tvPrice.text.toString()) // what was paid: 180 less the 30 discount
         e.vb.ratingBar.setRating(4f)
         e.vb.etConsultContent.onCreateInputConnection(EditorInfo())!!.commitText("很有帮助", 1) // typed, as a keyboard does
         assertEquals("最多可写 4/70 字", e.vb.tvContentLength.text.toString())

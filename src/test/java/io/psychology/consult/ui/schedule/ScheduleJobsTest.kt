@@ -134,6 +134,7 @@ class ScheduleJobsTest : OrderAppTest() {
         await { dialog.takeIf { it.isResumed && it.bd.rv.adapter!!.itemCount == 4 } }
         dialog.bd.tvFinish.performClick() // neither completed nor a reason
         assertEquals(1, order(sn).status)
+        row(dialog.bd.rv, 0).findViewById<CheckBox>(R.id.cb).isChecked = true // then changed to the next reason
         row(dialog.bd.rv, 1).findViewById<CheckBox>(R.id.cb).isChecked = true
         dialog.bd.tvFinish.performClick()
         await { order(sn).takeIf { it.status == 2 } }

@@ -130,6 +130,7 @@ class ConsultantQingtingJobsTest : AppTest() {
         val qt = qingting("13900000003", 3001)
         val client = request("L9001", 30)
         until { qt.vm.orderStateResp.value != null }
+        (RuntimeEnvironment.getActivityThread() as android.app.ActivityThread).instrumentation.run { callActivityOnPause(qt); callActivityOnResume(qt) } // the request came by IM, not by the intent
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(View.VISIBLE, qt.dialog.bd.btnAccept.visibility)
         assertTrue(qt.dialog.bd.tvTip.text.matches(Regex("请在\\d+s内确定接受咨询")))
