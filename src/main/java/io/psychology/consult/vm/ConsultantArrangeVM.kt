@@ -245,11 +245,11 @@ class ConsultantArrangeVM : BaseViewModel(){
     /**
      * 挂断原因
      */
-    fun getHangUpReason(sn: String) {
+    fun getHangUpReason(token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             loadingState.postValue(true)
             executeRespFlow {
-                api.getCancelCauses(sn, true)
+                api.getCancelCauses(token, true)
             }.collect { withContext(Dispatchers.Main) {
                 it.data?.let { data ->
                     hangUpAndCancelOrderReason.clear()
