@@ -260,7 +260,7 @@ class QAVM : BaseViewModel() {
         }
     }
 
-    fun cancelQACollect(id: Int) {
+    fun qaCollect(id: Int) {
         viewModelScope.launch {
             executeRespLoad({ api.addAskFavorite(AccountInfo.getToken(), id) }, collectResult)
         }
@@ -315,7 +315,7 @@ class QAVM : BaseViewModel() {
         }
     }
 
-    fun qaCollect(id: Int) {
+    fun cancelQACollect(id: Int) {
         viewModelScope.launch {
             executeRespLoad({ api.removeAskFavorite(AccountInfo.getToken(), id) }, collectResult)
         }

@@ -203,9 +203,9 @@ class QAActivity : BaseVMActivity<ActivityQABinding, QAVM>() {
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.iv_collect) {
                 vm.collectPosition = position
-                // A checked box means the item is already a favourite, so the tap cancels it.
-                if ((view as CheckBox).isChecked) vm.cancelQACollect(vm.askList[position].id)
-                else vm.qaCollect(vm.askList[position].id)
+                // The box has already toggled, so a checked box means the tap favourites the item.
+                if ((view as CheckBox).isChecked) vm.qaCollect(vm.askList[position].id)
+                else vm.cancelQACollect(vm.askList[position].id)
             }
         }
         // Further pages load only when the load-more view is triggered. Each trigger advances

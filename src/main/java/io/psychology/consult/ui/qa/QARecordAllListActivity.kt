@@ -88,9 +88,9 @@ class QARecordAllListActivity :
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.iv_collect) {
                 if ((view as CheckBox).isChecked) {
-                    vm.cancelQACollect(vm.askList[position].id)
-                } else {
                     vm.qaCollect(vm.askList[position].id)
+                } else {
+                    vm.cancelQACollect(vm.askList[position].id)
                 }
             }
         }

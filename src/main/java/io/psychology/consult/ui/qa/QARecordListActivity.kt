@@ -172,10 +172,10 @@ class QARecordListActivity : BaseVMActivity<ActivityQARecordListBinding, QAVM>()
         adapter.setOnItemChildClickListener { adapter, view, pos ->
             when (view.id) {
                 R.id.iv_collect -> {
-                    if ((view as CheckBox).isChecked) {//取消
-                        vm.cancelQACollect(vm.askList[pos].id)
-                    } else {//收藏
+                    if ((view as CheckBox).isChecked) {//收藏
                         vm.qaCollect(vm.askList[pos].id)
+                    } else {//取消
+                        vm.cancelQACollect(vm.askList[pos].id)
                     }
                 }
             }
