@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import db.AppLogger
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.ConsultantHangUpAndCancelOrderReasonResp
+import ext.replaceTextWatcher
 
 /**
  * Single-choice list of cancel reasons; only the last row also takes free text.
@@ -28,15 +29,12 @@ class BeforeConsultationCancelConsultantListAdapter(var layout: Int = R.layout.i
         // Labels are numbered from 1, e.g. position 0 shows "1.".
         holder.setText(R.id.tv_content, "${getItemPosition(item) + 1}.${item.tvContent}")
         val editText = holder.getView<EditText>(R.id.et_content)
-        (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
-        editText.tag = null
         // Only the last row shows its text box.
         if (getItemPosition(item) + 1 == itemCount) {
             editText.visibility = View.VISIBLE
-            val watcher = ReasonTextWatcher(item, holder, this)
-            editText.addTextChangedListener(watcher)
-            editText.tag = watcher
+            editText.replaceTextWatcher(ReasonTextWatcher(item, holder, this))
         } else {
+            editText.replaceTextWatcher(null)
             editText.visibility = View.GONE
         }
 

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.ConsultantHangUpAndCancelOrderReasonResp
 import db.AppLogger
+import ext.replaceTextWatcher
 
 class ConsultingCancelConsultantListAdapter(
     var layout: Int = R.layout.item_appeal_info,
@@ -32,8 +33,7 @@ class ConsultingCancelConsultantListAdapter(
         // Only the last row shows the input box, used for a custom reason.
         if (getItemPosition(item) + 1 == itemCount) {
             etContent.visibility = View.VISIBLE
-            (etContent.tag as? TextWatcher)?.let { etContent.removeTextChangedListener(it) }
-            etContent.tag = ReasonTextWatcher(item, holder, this).also { etContent.addTextChangedListener(it) }
+            etContent.replaceTextWatcher(ReasonTextWatcher(item, holder, this))
         } else {
             etContent.visibility = View.GONE
         }

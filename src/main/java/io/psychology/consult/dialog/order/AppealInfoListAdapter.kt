@@ -1,6 +1,5 @@
 package io.psychology.consult.dialog.order
 
-import android.text.TextWatcher
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -8,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.AppealInfoResp
+import ext.replaceTextWatcher
 
 class AppealInfoListAdapter(
     var layout: Int = R.layout.item_appeal_info,
@@ -23,13 +23,12 @@ class AppealInfoListAdapter(
         // Labels are 1-based, e.g. position 0 shows "1.<reason>".
         holder.setText(R.id.tv_content, "${getItemPosition(item) + 1}.${item.tvContent}")
         val et = holder.getView<EditText>(R.id.et_content)
-        (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) }
-        et.tag = null
         // Only the last row gets the free-text field the dialog reads on confirm.
         if (getItemPosition(item) + 1 == itemCount) {
             et.visibility = View.VISIBLE
-            et.tag = ContentTextWatcher(item, holder, this).also { et.addTextChangedListener(it) }
+            et.replaceTextWatcher(ContentTextWatcher(item, holder, this))
         } else {
+            et.replaceTextWatcher(null)
             et.visibility = View.GONE
         }
         holder.getView<CheckBox>(R.id.cb).run {

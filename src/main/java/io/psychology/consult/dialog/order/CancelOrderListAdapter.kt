@@ -1,6 +1,5 @@
 package io.psychology.consult.dialog.order
 
-import android.text.TextWatcher
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -8,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.AppealInfoResp
+import ext.replaceTextWatcher
 
 class CancelOrderListAdapter(
     layout: Int = R.layout.item_appeal_info, list: MutableList<AppealInfoResp>
@@ -20,15 +20,14 @@ class CancelOrderListAdapter(
     override fun convert(holder: BaseViewHolder, item: AppealInfoResp) {
         holder.setText(R.id.tv_content, "${getItemPosition(item) + 1}.${item.tvContent}")
         val et = holder.getView<EditText>(R.id.et_content)
-        (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) }
-        et.tag = null
         // Only the last row gets the free-text field and a watcher.
         if (getItemPosition(item) + 1 == itemCount) {
             et.apply {
                 visibility = View.VISIBLE
-                tag = ReasonTextWatcher(item, holder, this@CancelOrderListAdapter).also { addTextChangedListener(it) }
+                replaceTextWatcher(ReasonTextWatcher(item, holder, this@CancelOrderListAdapter))
             }
         } else {
+            et.replaceTextWatcher(null)
             et.visibility = View.GONE
         }
         val cb = holder.getView<CheckBox>(R.id.cb).apply {

@@ -1,7 +1,6 @@
 package io.psychology.consult.dialog.qt
 
 import android.annotation.SuppressLint
-import android.text.TextWatcher
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -9,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.AppealInfoResp
+import ext.replaceTextWatcher
 
 /**
  * Single-choice list of appeal reasons. The last row is the free-text "other" reason.
@@ -31,16 +31,13 @@ class QTAppealInfoListAdapter(layout: Int = R.layout.item_appeal_info, list: Mut
 
         // 如果是其它 就展示输入框
         val view = holder.getView<EditText>(R.id.et_content)
-        (view.getTag(R.id.et_content) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
-        view.setTag(R.id.et_content, null)
         // Only the last row shows the input box. Positions are 0-based, so with 3 items the row at
         // position 2 gets it.
         if (getItemPosition(item) + 1 == itemCount) {
             view.visibility = View.VISIBLE
-            val watcher = AppealInfoTextWatcher(item, holder, this)
-            view.addTextChangedListener(watcher)
-            view.setTag(R.id.et_content, watcher)
+            view.replaceTextWatcher(AppealInfoTextWatcher(item, holder, this))
         } else {
+            view.replaceTextWatcher(null)
             view.visibility = View.GONE
         }
 

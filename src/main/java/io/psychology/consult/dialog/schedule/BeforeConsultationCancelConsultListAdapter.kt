@@ -1,7 +1,6 @@
 package io.psychology.consult.dialog.schedule
 
 import android.annotation.SuppressLint
-import android.text.TextWatcher
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -10,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import db.AppLogger
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.ConsultantHangUpAndCancelOrderReasonResp
+import ext.replaceTextWatcher
 
 /**
  * Single-choice cancel-reason list. The last row takes free text, and onSelectionChanged fires
@@ -36,12 +36,11 @@ class BeforeConsultationCancelConsultListAdapter(
 
         // 如果是其它 就展示输入框
         val view = holder.getView<EditText>(R.id.et_content)
-        (view.tag as? TextWatcher)?.let { view.removeTextChangedListener(it) }
-        view.tag = null
         if (getItemPosition(item) + 1 == itemCount) {
             view.visibility = View.VISIBLE
-            view.tag = ReasonTextWatcher(item, holder, this).also { view.addTextChangedListener(it) }
+            view.replaceTextWatcher(ReasonTextWatcher(item, holder, this))
         } else {
+            view.replaceTextWatcher(null)
             view.visibility = View.GONE
         }
 

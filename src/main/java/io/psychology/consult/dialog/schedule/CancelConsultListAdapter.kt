@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.AppealInfoResp
+import ext.replaceTextWatcher
 
 class CancelConsultListAdapter(
     var layout: Int = R.layout.item_appeal_info,
@@ -24,15 +25,12 @@ class CancelConsultListAdapter(
         holder.setText(R.id.tv_content, (getItemPosition(item) + 1).toString() + "." + item.tvContent)
 
         val editText = holder.getView<EditText>(R.id.et_content)
-        (editText.getTag(R.id.et_content) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
-        editText.setTag(R.id.et_content, null)
         // Only the last row shows the free-text box.
         if (getItemPosition(item) + 1 == itemCount) {
             editText.visibility = View.VISIBLE
-            val watcher = ReasonTextWatcher(item, holder, this)
-            editText.addTextChangedListener(watcher)
-            editText.setTag(R.id.et_content, watcher)
+            editText.replaceTextWatcher(ReasonTextWatcher(item, holder, this))
         } else {
+            editText.replaceTextWatcher(null)
             editText.visibility = View.GONE
         }
         val cb = holder.getView<CheckBox>(R.id.cb)

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import db.AppLogger
 import io.psychology.consult.R
 import io.psychology.consult.dto.resp.ConsultantHangUpAndCancelOrderReasonResp
+import ext.replaceTextWatcher
 
 /**
  * Shows numbered reason rows with at most one row ticked. Only the last row carries a free-text
@@ -25,14 +26,11 @@ class ConsultingCancelConsultListAdapter(var layout : Int = io.psychology.consul
 
         val etResson = helper.getView<EditText>(R.id.et_content)
         // The text box appears only on the last row, where position + 1 equals the item count.
-        (etResson.tag as? TextWatcher)?.let { etResson.removeTextChangedListener(it) }
-        etResson.tag = null
         if ((getItemPosition(item) + 1) == itemCount) {
             etResson.visibility = View.VISIBLE
-            val watcher = ReasonTextWatcher(item,helper,this)
-            etResson.tag = watcher
-            etResson.addTextChangedListener(watcher)
+            etResson.replaceTextWatcher(ReasonTextWatcher(item,helper,this))
         } else {
+            etResson.replaceTextWatcher(null)
             etResson.visibility = View.GONE
         }
 
