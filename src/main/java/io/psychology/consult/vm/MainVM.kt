@@ -32,7 +32,7 @@ class MainVM : BaseViewModel() {
     val currentPage = MutableLiveData<Int>()
 
     val pages = mutableListOf(1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1)
-    val orderListData = MutableLiveData<Boolean>()
+    val orderListData = List(orderLists.size) { MutableLiveData<Boolean>() }
     val banners = mutableListOf<BannerResp>()
     val bannerResult = SingleLiveData<Boolean>()
     val list = mutableListOf<BannerResp>()
@@ -93,7 +93,7 @@ class MainVM : BaseViewModel() {
                         // True when more items exist past the current page, assuming 3 per page: a
                         // total of 10 on page 3 gives 10 > 9, so true; on page 4 it gives 10 > 12,
                         // so false.
-                        orderListData.value = resp.total_count > pages[index] * 3
+                        orderListData[index].value = resp.total_count > pages[index] * 3
                     }
                 } }
             } else if ("推荐" == tag) {
@@ -102,7 +102,7 @@ class MainVM : BaseViewModel() {
                         resp.data?.let {
                             orderLists[index].clear()
                             orderLists[index].addAll(it)
-                            orderListData.value = resp.total_count > pages[index] * 3
+                            orderListData[index].value = resp.total_count > pages[index] * 3
                         }
                     } }
             } else
@@ -111,7 +111,7 @@ class MainVM : BaseViewModel() {
                         resp.data?.let {
                             orderLists[index].clear()
                             orderLists[index].addAll(it)
-                            orderListData.value = resp.total_count > pages[index] * 3
+                            orderListData[index].value = resp.total_count > pages[index] * 3
                         }
                     } }
         }

@@ -52,7 +52,7 @@ class HomeTabListFragment : BaseVMFragment<FragmentHomeTabListBinding, MainVM>()
         vm.getOrderList(tabName, index)
 
         // 根据是否还能换一批，更新底部按钮
-        vm.orderListData.observe(this, Observer { canChange ->
+        vm.orderListData[index].observe(this, Observer { canChange ->
             adapter.footerLayout?.let {
                 val btnChange = it.findViewById<TextView>(R.id.btnChange)
                 if (canChange) {

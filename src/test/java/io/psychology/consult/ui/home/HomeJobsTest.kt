@@ -101,7 +101,8 @@ class HomeJobsTest : AppTest() {
     @Test
     fun b2_feedTabPagesByNextBatchAndExpandsAnAnswer() {
         addAnsweredAsks(2)
-        val tab = tab(home())
+        val home = home()
+        val tab = tab(home)
         until { tab.vm.orderLists[0].size == 3 }
         val change = (tab.vb.rvOrder.adapter as HomeTabListAdapter).footerLayout!!.findViewById<TextView>(R.id.btnChange)
         until { change.text.toString() == tab.getString(R.string.change) }
@@ -112,6 +113,11 @@ class HomeJobsTest : AppTest() {
         change.performClick()
         until { tab.vm.orderLists[0].size == 1 && change.text.isEmpty() }
         assertEquals(2, tab.vm.pages[0])
+
+        home.vb.tabLayout.getTabAt(1)!!.select() // the next tab still has a batch more; the first keeps its blank button
+        val next = (tab(home, 1).vb.rvOrder.adapter as HomeTabListAdapter).footerLayout!!.findViewById<TextView>(R.id.btnChange)
+        until { next.text.toString() == tab.getString(R.string.change) }
+        assertTrue(change.text.isEmpty())
     }
 
     @Test
