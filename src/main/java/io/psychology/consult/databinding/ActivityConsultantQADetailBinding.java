@@ -27,6 +27,8 @@ public abstract class ActivityConsultantQADetailBinding extends ViewDataBinding 
     @NonNull
     public final TextView tvAnswer;
     @NonNull
+    public final TextView tvAnswer2;
+    @NonNull
     public final TextView tvContent;
     @NonNull
     public final TextView tvDel;
@@ -42,13 +44,14 @@ public abstract class ActivityConsultantQADetailBinding extends ViewDataBinding 
     public final TextView tvTime3;
     @NonNull
     public final TextView tvTitle;
-    public ActivityConsultantQADetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clAnswer, ImageView ivHead, TextView ivName, LinearLayout llAnswer2, TextView tvAnswer, TextView tvContent, TextView tvDel, TextView tvPrice, TextView tvTag, TextView tvTime, TextView tvTime2, TextView tvTime3, TextView tvTitle) {
+    public ActivityConsultantQADetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clAnswer, ImageView ivHead, TextView ivName, LinearLayout llAnswer2, TextView tvAnswer, TextView tvAnswer2, TextView tvContent, TextView tvDel, TextView tvPrice, TextView tvTag, TextView tvTime, TextView tvTime2, TextView tvTime3, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clAnswer = clAnswer;
         this.ivHead = ivHead;
         this.ivName = ivName;
         this.llAnswer2 = llAnswer2;
         this.tvAnswer = tvAnswer;
+        this.tvAnswer2 = tvAnswer2;
         this.tvContent = tvContent;
         this.tvDel = tvDel;
         this.tvPrice = tvPrice;

@@ -28,13 +28,14 @@ public class ActivityConsultantQADetailBindingImpl extends ActivityConsultantQAD
         sViewsWithIds.put(R.id.tv_time2, 11);
         sViewsWithIds.put(R.id.ll_answer2, 12);
         sViewsWithIds.put(R.id.tv_time3, 13);
+        sViewsWithIds.put(R.id.tv_answer2, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityConsultantQADetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityConsultantQADetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +44,7 @@ public class ActivityConsultantQADetailBindingImpl extends ActivityConsultantQAD
             , (android.widget.TextView) bindings[9]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]

@@ -91,7 +91,7 @@ class ConsultantQADetailActivity : BaseVMActivity<ActivityConsultantQADetailBind
                         val ans2: Answer2 = answerList[1]
                         vb.tvTime3.text =
                             DateUtil.formatTime(ans2.created_at, "yyyy-MM-dd HH:mm:ss")
-                        vb.tvAnswer.text = ans2.answer
+                        vb.tvAnswer2.text = ans2.answer
                     }
                 }
 

@@ -66,12 +66,13 @@ class ConsultantQADetailContentActivity : BaseVMActivity<ActivityConsultantQAAns
                     val ask = answers[0]
                     vb.tvTime2.text = DateUtil.formatTime(ask.created_at, "yyyy-MM-dd HH:mm:ss")
                     vb.tvAnswer.setText(ask.answer)
-                    // The second answer block is filled only when there are exactly two answers.
+                    // The second answer block is shown and filled only when there are exactly two answers.
                     // Any other count hides it.
                     if (answers.size == 2) {
+                        vb.llAnswer2.visibility = View.VISIBLE
                         val ask1 = answers[1]
                         vb.tvTime3.text = DateUtil.formatTime(ask1.created_at, "yyyy-MM-dd HH:mm:ss")
-                        vb.tvAnswer.setText(ask1.answer)
+                        vb.tvAnswer2.setText(ask1.answer)
                     } else {
                         vb.llAnswer2.visibility = View.GONE
                     }

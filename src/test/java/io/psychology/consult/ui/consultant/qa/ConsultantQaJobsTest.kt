@@ -167,7 +167,7 @@ class ConsultantQaJobsTest : AppTest() {
     @Test
     fun l21_answeredQuestionsByCategoryAndOnlyFreeOnesCanBeDeleted() {
         val tagged = ask(0).also { answer(it, 3) }
-        val paid = ask(1500).also { answer(it, 3) }
+        val paid = ask(1500).also { answer(it, 3); answer(it, 3, "追问的回答", 2) }
         val rec = record()
         val free = open(rec, rec.vb.llFreeQuestions, ConsultantQARecordListActivity::class.java)
         until { ids(free.vm.askList).toSet() == setOf(2, tagged) }
@@ -187,6 +187,8 @@ class ConsultantQaJobsTest : AppTest() {
         row(paidList.vb.rvMach, 0).performClick()
         val pd = follow(paidList, ConsultantQADetailActivity::class.java)
         until { pd.vb.tvPrice.text == "[15.0]" }
+        until { pd.vb.tvAnswer2.text == "追问的回答" } // each of two answers in its own block
+        assertEquals(long, pd.vb.tvAnswer.text.toString())
         assertEquals(View.GONE, pd.vb.tvDel.visibility)
     }
 
