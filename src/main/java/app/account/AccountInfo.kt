@@ -72,9 +72,9 @@ object AccountInfo {
     }
 
     /**
-     * Reads the persisted copy, not the in-memory authLink field.
+     * Reads the persisted copy, not the in-memory authLink field; null until one has been saved.
      */
-    fun readAuthLink(): AuthLinkResp {
+    fun readAuthLink(): AuthLinkResp? {
         val string = MmkvStore.getString("auth_link_resp")
         return ContextHolder.gson.fromJson(
             string,

@@ -63,8 +63,8 @@ class ConsultVoiceDialog(private val type: Int, val action: (Boolean, Int) -> Un
             }
         }
 
-        // The agreement URL comes from the account config.
-        bd.web.loadUrl(AccountInfo.readAuthLink().consult_agreement)
+        // The agreement URL comes from the account config, once it has been saved.
+        AccountInfo.readAuthLink()?.let { bd.web.loadUrl(it.consult_agreement) }
         bd.web.setOnScrollChangeListener(object : McWebViewScroll.OnScrollChangeListener {
             override fun onScrollBottom(l: Int, t: Int, oldl: Int, oldt: Int) {
                 // The agree box is enabled only once the agreement is scrolled to the bottom;

@@ -88,7 +88,7 @@ class HomeJobsTest : AppTest() {
         until { home.vm.banners.size == 2 && home.vm.authLinkResult.value != null }
         assertEquals("小林，", home.vb.tvName.text.toString())
         assertEquals(home.getString(R.string.hello), home.vb.tvTitle.text.toString())
-        assertEquals("https://app.example/download", AccountInfo.readAuthLink().download_page)
+        assertEquals("https://app.example/download", AccountInfo.readAuthLink()?.download_page)
 
         val pager = home.vb.banner.viewPager2
         pager.setCurrentItem(1, false)

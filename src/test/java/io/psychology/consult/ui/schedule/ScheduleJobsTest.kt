@@ -121,6 +121,7 @@ class ScheduleJobsTest : OrderAppTest() {
         startsIn(f.vm.orderLists[0][0].sn, 240)
         EventBus.getDefault().post(EventMessage(1, "refresh")) // the list reloads on event 1
         await { row(f.vb.rvOrder, 0).findViewById<View>(R.id.tv_tip).takeIf { it.visibility != View.VISIBLE } }
+        main.getSharedPreferences("mmkv.default", 0).edit().remove("auth_link_resp").commit() // no agreement link saved yet
         use(f)
         await { fragment<ConsultVoiceDialog>(main) }
     }
