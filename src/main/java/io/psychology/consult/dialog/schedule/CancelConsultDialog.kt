@@ -41,9 +41,9 @@ class CancelConsultDialog(private val sn: String, val action: (Boolean, Int) -> 
             for (index in vm.appealReason.withIndex()) {
                 if (index.value.check) {
                     content = if (index.index == vm.appealReason.size - 1) {
-                        index.value.tvContent
-                    } else {
                         index.value.etContent
+                    } else {
+                        index.value.tvContent
                     }
                 }
             }
