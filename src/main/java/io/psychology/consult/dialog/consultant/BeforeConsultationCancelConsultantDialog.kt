@@ -18,7 +18,7 @@ import io.psychology.consult.vm.ScheduleVM
  * sn names the order passed to cancelOrder; action receives (true, 0) once the cancel result is
  * observed.
  */
-class BeforeConsultationCancelConsultantDialog(private val sn: String, val action: (Boolean, Int) -> Unit) : BaseDialogFragment<DialogBeforeConsultationCancelConsultantBinding>() {
+class BeforeConsultationCancelConsultantDialog(private val sn: String = "", val action: (Boolean, Int) -> Unit = { _, _ -> }) : BaseDialogFragment<DialogBeforeConsultationCancelConsultantBinding>() {
     override fun setLayoutRes(): Int {
         return R.layout.dialog_before_consultation_cancel_consultant
     }

@@ -13,9 +13,9 @@ import io.psychology.consult.databinding.DialogAppealInfoBinding
 import io.psychology.consult.vm.OrderVM
 
 class AppealInfoDialog(
-    private val sn: String,
-    val index: Int,
-    val action: (Boolean, Int) -> Unit,
+    private val sn: String = "",
+    val index: Int = 0,
+    val action: (Boolean, Int) -> Unit = { _, _ -> },
 ) : BaseDialogFragment<DialogAppealInfoBinding>() {
 
     private lateinit var vm: OrderVM

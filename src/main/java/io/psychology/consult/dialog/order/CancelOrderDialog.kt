@@ -17,9 +17,9 @@ import io.psychology.consult.vm.OrderVM
  * same index, so the caller can find which row to update.
  */
 class CancelOrderDialog(
-    private val sn: String,
-    val index: Int,
-    val action: (Boolean, Int) -> Unit
+    private val sn: String = "",
+    val index: Int = 0,
+    val action: (Boolean, Int) -> Unit = { _, _ -> }
 ) : BaseDialogFragment<DialogCancelOrderBinding>() {
     private lateinit var vm: OrderVM
     private lateinit var adapter: CancelOrderListAdapter

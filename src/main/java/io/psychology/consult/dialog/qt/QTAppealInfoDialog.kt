@@ -15,7 +15,7 @@ import io.psychology.consult.vm.OrderVM
 /**
  * Description: 选择申诉原因并提交申诉
  */
-class QTAppealInfoDialog(private val sn: String, val index: Int, val action: (Boolean, Int) -> Unit) :
+class QTAppealInfoDialog(private val sn: String = "", val index: Int = 0, val action: (Boolean, Int) -> Unit = { _, _ -> }) :
     BaseDialogFragment<DialogAppealInfoBinding>() {
     companion object {
         const val TAG = "AppealInfoDialog"

@@ -18,8 +18,8 @@ import io.psychology.consult.vm.ScheduleVM
  * arrives.
  */
 class BeforeConsultationCancelConsultDialog(
-    private val sn: String,
-    val action: (Boolean, Int) -> Unit
+    private val sn: String = "",
+    val action: (Boolean, Int) -> Unit = { _, _ -> }
 ) :
     BaseDialogFragment<DialogBeforeConsultationCancelConsultantBinding>() {
 

@@ -16,7 +16,7 @@ import io.psychology.consult.vm.OrderVM
  * Bottom sheet for choosing a reason to end a consultation; the reason list lives in the
  * activity's OrderVM.
  */
-class CancelConsultDialog(private val sn: String, val action: (Boolean, Int) -> Unit) :
+class CancelConsultDialog(private val sn: String = "", val action: (Boolean, Int) -> Unit = { _, _ -> }) :
     BaseDialogFragment<DialogCancelConsultBinding>() {
     private lateinit var vm: OrderVM
     private lateinit var adapter: CancelConsultListAdapter

@@ -17,7 +17,7 @@ import io.psychology.consult.vm.OrderVM
 /**
  * Consult agreement sheet; type picks which modes are listed and is passed back through action.
  */
-class ConsultVoiceDialog(private val type: Int, val action: (Boolean, Int) -> Unit) :
+class ConsultVoiceDialog(private val type: Int = 0, val action: (Boolean, Int) -> Unit = { _, _ -> }) :
     BaseDialogFragment<DialogConsultVoiceBinding>() {
     private lateinit var vm: OrderVM
     private var adapter: CancelConsultListAdapter? = null

@@ -16,7 +16,7 @@ import io.psychology.consult.dto.req.HangUpReq
 import io.psychology.consult.vm.ScheduleVM
 
 /**结束 退出咨询*/
-class ConsultingCancelConsultDialog(private val sn: String,val action: (Boolean, Int) -> Unit) : BaseDialogFragment<DialogCancelConsultBinding>() {
+class ConsultingCancelConsultDialog(private val sn: String = "",val action: (Boolean, Int) -> Unit = { _, _ -> }) : BaseDialogFragment<DialogCancelConsultBinding>() {
     override fun setLayoutRes() = R.layout.dialog_cancel_consult
     override fun setGravity() = Gravity.BOTTOM
 

@@ -178,6 +178,13 @@ class OrderJobsTest : OrderAppTest() {
         home()
         val sn = consultOrder().also { finished(it) }
         val d = detail(sn)
+        Robolectric.buildActivity(OrderDetailActivity::class.java, d.intent).setup().apply { // the screen turns while the dialog shows
+            await<Any> { get().vm.orderDetailResp.value?.data }
+            get().vb.btnApply.performClick()
+            await<Any> { fragment<AppealInfoDialog>(get()) }
+            recreate()
+            await<Any> { fragment<AppealInfoDialog>(get()) }
+        }
         assertEquals("申诉", d.vb.btnApply.text.toString())
         d.vb.btnApply.performClick()
         val appeal = await { fragment<AppealInfoDialog>(d)?.takeIf { it.bd.rv.adapter!!.itemCount == 4 } }
